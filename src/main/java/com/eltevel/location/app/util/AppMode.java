@@ -1,0 +1,7 @@
+package com.eltevel.location.app.util;
+
+public enum AppMode {
+
+    DEVELOPMENT,
+    PRODUCTION
+}

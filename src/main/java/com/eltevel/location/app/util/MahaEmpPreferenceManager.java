@@ -1,0 +1,4 @@
+package com.eltevel.location.app.util;
+
+public class MahaEmpPreferenceManager {
+}
