@@ -101,9 +101,9 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 	private List<String> feederNameList;
 	private List<String> dtcNameList;
 	private List<Feeder> feederList;
-	private MahaEmpDatabaseHandler dbHandler;
-	private Spinner objectSpinner;
-	private TextView selectTextView;
+	protected MahaEmpDatabaseHandler dbHandler;
+	protected Spinner objectSpinner;
+	protected TextView selectTextView;
 	private RMUFragment rmuFragment;
 	private DTCFragment dtcFragment;
 	private LineConductorCableFragment lineConductorFragment;
@@ -116,12 +116,12 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 	private AGConnectionFragment agConnectionFragment;
 	private AGPPConnectionFragment1 agPPConnectionFragment;
 	private TextView languageChangeTextView;
-	private String currentFragment;
+	protected String currentFragment;
 	private TextView headerTextView;
 	private ImageButton navigationDrawerButton;
-	private CustomDialog customDialog;
-	private boolean manualUpload;
-	private boolean workOffline;
+	protected CustomDialog customDialog;
+	protected boolean manualUpload;
+	protected boolean workOffline;
 	private Location locatedLocation;
 	private ProviderLocationTracker tracker;
 	boolean lastLocationProviderinit;
@@ -137,7 +137,7 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 
 	private static final int EDIT_REQUEST = 1999;
 
-	private String imageStringEncoded;
+	protected String imageStringEncoded;
 
 	private String imageString = null;
 	private List<BU> agencyAccessibleBuListOriginal;
@@ -243,16 +243,7 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 		// This name selects which fragment field setPhotoImageBitmap and setPhotoButtonVisibility
 		// call. The field for the current name must be non-null. At this point only
 		// agPPConnectionFragment is set.
-		currentFragment = "AG PP Consumer";
-		agPPConnectionFragment = new AGPPConnectionFragment1();
-		// AGPPConnectionFragment1 gets the activity through setmActivity on every new instance.
-		// The other fragment types created here get no such call.
-		agPPConnectionFragment.setmActivity(this);
-
-		
-		// The first fragment is added. Later swaps from the selectables task and onItemSelected
-		// use replace, so the container holds one fragment at a time.
-		getFragmentManager().beginTransaction().add(R.id.fragment_container, agPPConnectionFragment).commit();
+		showForm();
 
 	}
 
@@ -308,7 +299,7 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 		return false;
 	}
 
-	private void updateLocations(double latitude, double longitude) {
+	protected void updateLocations(double latitude, double longitude) {
 		// Same dispatch as onLocationChanged, used for fixes pulled from the tracker and for
 		// onUpdate callbacks.
 		android.app.Fragment fragment = getFragmentManager().findFragmentById(R.id.fragment_container);
@@ -496,7 +487,7 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 	 * must match the FileProvider declared in the manifest, or getUriForFile throws and the catch
 	 * shows nothing.
 	 */
-	private void onTakePhotoClick() {
+	protected void onTakePhotoClick() {
 		Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
 		createHidenDir();
@@ -609,7 +600,7 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 	 * Routes the preview to the fragment field named by currentFragment. That field must already
 	 * exist. "Feeder" and any other unlisted name do nothing.
 	 */
-	private void setPhotoImageBitmap(Bitmap bitmap) {
+	protected void setPhotoImageBitmap(Bitmap bitmap) {
 		if (currentFragment.equalsIgnoreCase("Sub Station")) {
 			subStationFragment.setPhotoImageViewBitmap(bitmap);
 		} else if (currentFragment.equalsIgnoreCase("Power Transformer")) {
@@ -635,7 +626,7 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 		}
 	}
 
-	private void setPhotoButtonVisibility() {
+	protected void setPhotoButtonVisibility() {
 		if (currentFragment.equalsIgnoreCase("Sub Station")) {
 			subStationFragment.setTakePhotoButtonVisibility(View.GONE);
 		} else if (currentFragment.equalsIgnoreCase("Power Transformer")) {
@@ -822,6 +813,26 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 	}
 
 	/**
+	 * Puts a new form in the container: at start and again once the selectables have arrived.
+	 * Here it is always the AG PP consumer form; a subclass may put another.
+	 */
+	protected void showForm() {
+		currentFragment = "AG PP Consumer";
+		agPPConnectionFragment = new AGPPConnectionFragment1();
+		// AGPPConnectionFragment1 gets the activity through setmActivity on every new instance.
+		agPPConnectionFragment.setmActivity(this);
+
+		// A commit after the activity state is saved throws IllegalStateException. The
+		// catch drops the fragment swap in that case and does not crash.
+		try {
+			getFragmentManager().beginTransaction().replace(R.id.fragment_container, agPPConnectionFragment)
+					.commit();
+		} catch (Exception e) {
+
+		}
+	}
+
+	/**
 	 * @return the dtcNameList
 	 */
 	public List<String> getDtcNameList() {
@@ -977,8 +988,7 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 		return feederNameList;
 	}
 
-	@SuppressWarnings("unused")
-	private void initDTCList(List<Dtc> dList) {
+	protected void initDTCList(List<Dtc> dList) {
 		dtcNameList = new ArrayList<String>();
 		for (Dtc dtc : dList) {
 
@@ -1089,19 +1099,7 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 				// Called for its side effect of filling subStationNameList. The returned list is
 				// not used here.
 				getSubStationList();
-				currentFragment = "AG PP Consumer";
-				
-				agPPConnectionFragment = new AGPPConnectionFragment1();
-				agPPConnectionFragment.setmActivity(AGPPConnectionLocationCaptureActivity.this);
-
-				// A commit after the activity state is saved throws IllegalStateException. The
-				// catch drops the fragment swap in that case and does not crash.
-				try {
-					getFragmentManager().beginTransaction().replace(R.id.fragment_container, agPPConnectionFragment)
-							.commit();
-				} catch (Exception e) {
-
-				}
+				showForm();
 
 			} else {
 				String dialogMessage = getResources().getString(
@@ -1431,7 +1429,7 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 						} else if (currentSubmition.equalsIgnoreCase("Feeder")) {
 							SubmitLocationTask1 feederSubmitTask = new SubmitLocationTask1();
 							feederSubmitTask.setCurrentSubmition(currentSubmition);
-							feederSubmitTask.setMeterDetails(meterDetails);
+							feederSubmitTask.setFeederDetails(feederDetails);
 							feederSubmitTask.setUpdateOperation(true);
 							feederSubmitTask.execute("");
 							dismiss();
@@ -1447,7 +1445,7 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 						else if (currentSubmition.equalsIgnoreCase("Feeder Meter")) {
 							SubmitLocationTask1 feedermeterSubmitTask = new SubmitLocationTask1();
 							feedermeterSubmitTask.setCurrentSubmition(currentSubmition);
-							feedermeterSubmitTask.setFeederDetails(feederDetails);
+							feedermeterSubmitTask.setMeterDetails(meterDetails);
 							feedermeterSubmitTask.setUpdateOperation(true);
 							feedermeterSubmitTask.execute("");
 							dismiss();

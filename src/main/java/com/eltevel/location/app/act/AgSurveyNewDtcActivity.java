@@ -192,6 +192,10 @@ public class AgSurveyNewDtcActivity extends
 		        "selectedSubstation");
 		selectedFeeder = getIntent().getExtras().getString("selectedFeeder");
 		selectedVillage = getIntent().getExtras().getString("selectedVillage");
+		// An existing DTC (AgSurveyDtcActivity) comes with its code, name and recorded capacity.
+		dtcCode = getIntent().getExtras().getString("dtcCode");
+		dtcName = getIntent().getExtras().getString("dtcName");
+		dtcCapacity = getIntent().getExtras().getString("dtcCapacity");
 
 		headerTextView = (TextView) findViewById(R.id.header_text);
 		headerTextView
@@ -924,10 +928,13 @@ public class AgSurveyNewDtcActivity extends
 		}else{
 			dtcSurveyItem.setNoOfPoleFromNode( "");
 		}
-		dtcSurveyItem.setNewDtc("YES");
+		dtcSurveyItem.setNewDtc(dtcCode == null ? "YES" : "NO");
+		if (dtcCode != null) {
+			dtcSurveyItem.setDtcCapacityChanged(selectedDtcCapacity.equals(dtcCapacity) ? "NO" : "YES");
+		}
 		long insertCount = dbHandler.saveDtcSurveyItem(dtcSurveyItem);
 
-		// On success the four location selections are returned to the caller. A failed insert
+		// On success the four location selections and the DTC code are returned to the caller. A failed insert
 		// finishes with RESULT_CANCELED and an empty intent, and the entered data is not kept.
 		if (insertCount > 0) {
 			Intent intent = new Intent();
@@ -935,6 +942,7 @@ public class AgSurveyNewDtcActivity extends
 			intent.putExtra("selectedSubstation", selectedSubstation);
 			intent.putExtra("selectedFeeder", selectedFeeder);
 			intent.putExtra("selectedVillage", selectedVillage);
+			intent.putExtra("dtcCode", dtcSurveyItem.getDtcCode());
 			setResult(RESULT_OK, intent);
 			finish();
 		} else {

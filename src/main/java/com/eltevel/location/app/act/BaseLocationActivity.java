@@ -69,6 +69,16 @@ public abstract class BaseLocationActivity extends FragmentActivity {
 				REQUEST_FINE_LOCATION);
 	}
 
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		// Updates start as soon as the location permission is granted at the prompt.
+		if (requestCode == REQUEST_FINE_LOCATION && grantResults.length > 0
+				&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			startLocationUpdates();
+		}
+	}
+
 
 	public abstract void onLocationChanged(Location location);
 

@@ -524,12 +524,9 @@ protected void onPostExecute(final List<MaintenanceOrder> maintenanceOrderList) 
 			
 			EmployeeMaintenanceOrderListActivity.this.searchLayout.setVisibility(View.VISIBLE);
 			
-			// Each non-empty response clears the shared list before adding to it. With several
-			// billing units, the list ends up holding only the orders of the response handled
-			// last.
-			if(EmployeeMaintenanceOrderListActivity.this.maintenanceOrderList != null ){
-				EmployeeMaintenanceOrderListActivity.this.maintenanceOrderList.clear();
-			} else {
+			// Each non-empty response adds to the shared list, so with several billing units it
+			// holds the orders of all of them.
+			if(EmployeeMaintenanceOrderListActivity.this.maintenanceOrderList == null ){
 				EmployeeMaintenanceOrderListActivity.this.maintenanceOrderList = new ArrayList<MaintenanceOrder>();
 			}
 			

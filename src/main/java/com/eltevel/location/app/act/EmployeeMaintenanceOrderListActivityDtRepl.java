@@ -667,8 +667,7 @@ protected void onPostExecute(List<MaintenanceOrderDtRepl> maintenanceOrderList)
 				}
 				
 				// Only orders with both AcImage and BcImage non-empty enter maintenanceOrderList,
-				// which drives searching and the empty checks. The adapter below receives the
-				// unfiltered response.
+				// which the adapter shows and which drives searching and the empty checks.
 				for(MaintenanceOrderDtRepl maintenanceDetail : maintenanceOrderList)
 				{
 					if(!TextUtils.isEmpty(maintenanceDetail.getAcImage()) && !TextUtils.isEmpty(maintenanceDetail.getBcImage()))
@@ -677,7 +676,7 @@ protected void onPostExecute(List<MaintenanceOrderDtRepl> maintenanceOrderList)
 					}
 				}
 				
-				maintenanceOrderAdapter.setMaintenanceOrderList(maintenanceOrderList);
+				maintenanceOrderAdapter.setMaintenanceOrderList(EmployeeMaintenanceOrderListActivityDtRepl.this.maintenanceOrderList);
 				maintenanceOrderAdapter.notifyDataSetChanged();
 			}
 			else

@@ -314,12 +314,13 @@ public class JointSurveySubStationDetailsActivity extends Activity implements Vi
 		powerTransformerSpinner.setSelection(0);
 		outgoingFeederSpinner.setSelection(0);
 		maxLoadLogBookEditText.setText("");
+		maxLoadNdmEditText.setText("");
 		
 		Log.d(TAG, "onMapButtonClick: " + jointSurveyTransformerToFeederMappingList.toString());
 	}
 
 	/**
-	 * Removes the first dropdown entry containing the given "number-name" label and the matching
+	 * Removes the dropdown entry equal to the given "number-name" label and the matching
 	 * response feeder, so both lists stay aligned. Example: with dropdown ["--SELECT--", "F1-A",
 	 * "F2-B"], removing "F2-B" drops dropdown index 2 and response index 1. If nothing matches,
 	 * removeIndex stays 0 and the response list is left untouched.
@@ -327,7 +328,7 @@ public class JointSurveySubStationDetailsActivity extends Activity implements Vi
 	private void removeOutgoingFeederFromSpinnerDropdown(String removeFeederString) {
 		int removeIndex = 0;
 		for(int i = 0; i < feederList.size(); i++) {
-			if(feederList.get(i).contains(removeFeederString)) {
+			if(feederList.get(i).equals(removeFeederString)) {
 				feederList.remove(i);
 				removeIndex = i;
 				break;

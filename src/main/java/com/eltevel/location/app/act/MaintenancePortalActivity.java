@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.eltevel.location.app.R;
@@ -109,8 +110,6 @@ public class MaintenancePortalActivity extends BaseLocationActivity implements
 		captureMaintenanceOrderPhotoFragment = new CaptureMaintenanceOrderPhotoFragment();
 		maintenanceOrderListFragment = new MaintenanceOrderListFragment();
 		purchaseOrderListFragment = new PurchaseOrderListFragment();
-		purchaseOrderListFragment.setmActivity(this);
-		purchaseOrderListFragment.setCallBacks(this);
 		// One back stack entry is dropped before the purchase order list is added as the starting
 		// screen.
 		if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
@@ -118,9 +117,19 @@ public class MaintenancePortalActivity extends BaseLocationActivity implements
 		}
 		FragmentTransaction transaction = getSupportFragmentManager()
 				.beginTransaction();
-		transaction.add(R.id.fragment_container, purchaseOrderListFragment);
+		transaction.add(R.id.fragment_container, firstFragment());
 		transaction.commit();
 		
+	}
+
+	/**
+	 * The screen's starting fragment, the purchase order list; the DT replacement screen gives its
+	 * own.
+	 */
+	protected Fragment firstFragment() {
+		purchaseOrderListFragment.setmActivity(this);
+		purchaseOrderListFragment.setCallBacks(this);
+		return purchaseOrderListFragment;
 	}
 
 	/**
@@ -271,8 +280,7 @@ public class MaintenancePortalActivity extends BaseLocationActivity implements
 				// temp.jpg is deleted only after the copy, so the next capture looks for a fresh
 				// file.
 				retFile.delete();
-				captureMaintenanceOrderPhotoFragment
-						.setImageViewBitmap(bitmapScreen);
+				setImageViewBitmap(bitmapScreen);
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
 				// JPEG quality 50 keeps the upload small. Base64.DEFAULT inserts line breaks, and
 				// URL encoding then escapes them along with '+', '/' and '='.
@@ -318,8 +326,7 @@ public class MaintenancePortalActivity extends BaseLocationActivity implements
 						.openInputStream(uri);
 				// Gallery images are decoded at full resolution, unlike the sampled camera path.
 				Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-				captureMaintenanceOrderPhotoFragment
-						.setImageViewBitmap(bitmap);
+				setImageViewBitmap(bitmap);
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
 
@@ -349,10 +356,19 @@ public class MaintenancePortalActivity extends BaseLocationActivity implements
 	private void setPhotoButtonVisibility(){
 		if (imageString != null
 				&& (!imageString.equals(""))) {
-			captureMaintenanceOrderPhotoFragment.setPhotoButtonVisibility(View.GONE);
+			setPhotoButtonVisibility(View.GONE);
 		}else{
-			captureMaintenanceOrderPhotoFragment.setPhotoButtonVisibility(View.VISIBLE);
+			setPhotoButtonVisibility(View.VISIBLE);
 		}
+	}
+
+	/** Passed to the photo fragment on screen; the DT replacement screen has its own. */
+	protected void setPhotoButtonVisibility(int visibility) {
+		captureMaintenanceOrderPhotoFragment.setPhotoButtonVisibility(visibility);
+	}
+
+	protected void setImageViewBitmap(Bitmap bitmap) {
+		captureMaintenanceOrderPhotoFragment.setImageViewBitmap(bitmap);
 	}
 
 	public String getImageString() {

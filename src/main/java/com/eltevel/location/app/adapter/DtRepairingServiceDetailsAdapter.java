@@ -117,6 +117,7 @@ public class DtRepairingServiceDetailsAdapter extends BaseAdapter {
                     // This status value contains a space, unlike "PENDING" and "COMPLETED".
                     serviceDetailsList.get(position).setStatus("NOT REQUIRED");
                     serviceDetailsList.get(position).setUpdatedBy(getUpdatedBy());
+                    serviceDetailsList.get(position).setUpdatedByName(getUpdatedUserName());
                     viewHolder.notRequiredButton.setBackgroundResource(R.drawable.button_border_fill);
                     viewHolder.completedButton.setBackgroundResource(R.drawable.button_border);
                     viewHolder.pendingButton.setBackgroundResource(R.drawable.button_border);

@@ -107,7 +107,7 @@ public class JSRApplicationListAdapter extends BaseAdapter {
 
         // The stage label comes from the (process id, action id) pair, with labels for (2,11),
         // (3,40) and (3,41). The process id must be non-null, and so must the action id whenever
-        // the process id is "2" or "3". Any other pair leaves the stage text as it was.
+        // the process id is "2" or "3". Any other pair clears the text a recycled row may carry.
         if(landInfo.getWfProcessId().equals("2") && landInfo.getWfActionId().equals("11")){
             viewHolder.applicationStage.setText("Pending for Joint Land Survey");
         }
@@ -116,6 +116,9 @@ public class JSRApplicationListAdapter extends BaseAdapter {
         }
         else if(landInfo.getWfProcessId().equals("3") && landInfo.getWfActionId().equals("41")){
             viewHolder.applicationStage.setText("Pending for JSR Approval or Rejection");
+        }
+        else {
+            viewHolder.applicationStage.setText("");
         }
 
         return view;

@@ -9,6 +9,9 @@ import androidx.room.RoomDatabase;
 import com.eltevel.location.app.db.dao.GatiShaktiCensusBultStaticDataModelDao;
 import com.eltevel.location.app.db.dao.GatiShaktiDtcSubstationFeederModelDao;
 import com.eltevel.location.app.db.dao.GatiShaktiPoleMappingModelDao;
+import com.eltevel.location.app.dto.polesurvey.GatiShaktiCensusBultStaticDataModel;
+import com.eltevel.location.app.dto.polesurvey.GatiShaktiDtcSubstationFeederModel;
+import com.eltevel.location.app.dto.polesurvey.GatiShaktiPoleMappingModel;
 
 /**
  * Room schema at version 1 for the three entities. Raising the version without a migration drops

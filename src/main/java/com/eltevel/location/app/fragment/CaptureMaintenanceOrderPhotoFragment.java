@@ -270,6 +270,7 @@ public class CaptureMaintenanceOrderPhotoFragment extends Fragment {
 
     public void setMaintenanceOrder(MaintenanceOrder maintenanceOrder) {
         this.maintenanceOrder = maintenanceOrder;
+        replySend = false;
     }
 
     /**
@@ -360,7 +361,7 @@ public class CaptureMaintenanceOrderPhotoFragment extends Fragment {
                                 getResources().getString(R.string.photo_saved_successfully), Toast.LENGTH_SHORT).show();
                         uploadPhotoButton.setVisibility(View.GONE);
 
-                        // The order moves to the after-commencement step only once per fragment,
+                        // The order moves to the after-commencement step only once per order,
                         // and only after a before-commencement photo. replySend is set before the
                         // callback, so a second successful upload cannot trigger it again.
                         if(!replySend && imageType!=null && imageType.equalsIgnoreCase("BC") && callBacks!=null) {

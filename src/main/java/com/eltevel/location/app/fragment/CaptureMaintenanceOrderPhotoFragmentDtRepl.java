@@ -125,6 +125,7 @@ public class CaptureMaintenanceOrderPhotoFragmentDtRepl extends Fragment {
 
 	public void setMaintenanceOrder(MaintenanceOrderDtRepl maintenanceOrder) {
 		this.maintenanceOrder = maintenanceOrder;
+		replySend = false;
 	}
 
 	private MaintenanceOrderDtRepl maintenanceOrder;

@@ -1,7 +1,10 @@
 package com.eltevel.location.app.http;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
+
+import com.eltevel.location.app.util.HTTPUtils;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -39,6 +42,15 @@ public class AdvanceHttpHandler {
 	 */
 	public static HttpRequestResponse createHttpConnection(String requestType, String url, 
 									Map<String, String> reqParams) {
+		return createHttpConnection(requestType, url, reqParams, null);
+	}
+
+	/**
+	 * With a context, an https connection trusts only the app's bundled server certificate
+	 * (HTTPUtils.getSSLCompliance).
+	 */
+	public static HttpRequestResponse createHttpConnection(String requestType, String url,
+									Map<String, String> reqParams, Context context) {
 		HttpRequestResponse httpReqRes = new HttpRequestResponse();
 		try {			
 			// 1. Generate parameters if any
@@ -59,6 +71,9 @@ public class AdvanceHttpHandler {
 			HttpURLConnection httpConnection = null;
 			
 			httpConnection = (HttpURLConnection) requestUrl.openConnection ();
+			if (context != null) {
+				httpConnection = HTTPUtils.getSSLCompliance(httpConnection, context);
+			}
 			
 			// Both waits are 60000 ms. The read timeout applies to each blocking read, not to the
 			// whole response.
@@ -88,13 +103,13 @@ public class AdvanceHttpHandler {
 			
 			// 6. Read the output and process
 			httpReqRes.setResponseCode(httpConnection.getResponseCode());
-			// For error statuses getInputStream throws, so those replies end in the catch below
-			// and are reported as 500 or 408 rather than the server's code.
+			// For error statuses the server's code is kept and the body comes from the error
+			// stream, with a non-empty error message.
 			StringBuilder total = getOutput(httpConnection);
 			Log.e("MAHALOCATION", TAG + "createHttpConnection()-->total: " + total);
 			if (null != total){	
 				httpReqRes.setResponseBody(total.toString());
-				httpReqRes.setErrorMessage("");
+				httpReqRes.setErrorMessage(httpReqRes.getResponseCode() < 400 ? "" : "HTTP " + httpReqRes.getResponseCode());
 			}
 			else{
 				httpReqRes.setResponseBody(null);
@@ -162,10 +177,12 @@ public class AdvanceHttpHandler {
 	private static StringBuilder getOutput(HttpURLConnection conn) throws IOException {
 		StringBuilder total = null;
 		
-		InputStream i = conn.getInputStream();
+		InputStream i = conn.getResponseCode() < 400 ? conn.getInputStream() : conn.getErrorStream();
+		total = new StringBuilder();
+		if (i == null)
+		  return total;
 		BufferedReader reader = new BufferedReader(new InputStreamReader(i));
 		String line;
-		total = new StringBuilder();
 		while ((line = reader.readLine()) != null)
 		  total.append(line);
 	    
