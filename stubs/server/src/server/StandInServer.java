@@ -89,6 +89,15 @@ public class StandInServer {
 	private void registerAreas() {
 		LoginRoutes.register(this);
 		MasterRoutes.register(this);
+		ProjectRoutes.register(this);
+		SolarRoutes.register(this);
+		PoleRoutes.register(this);
+		JsrRoutes.register(this);
+		MaintenanceRoutes.register(this);
+		InspectionRoutes.register(this);
+		InfraRoutes.register(this);
+		AssetRoutes.register(this);
+		AgSurveyRoutes.register(this);
 	}
 
 	public void start() throws Exception {

@@ -115,7 +115,7 @@ public class MahaEmpApplication extends Application{
     }
 
     public static void setOfflineFeederDataModel(List<FeederDataModel> offlineFeederDataModel) {
-
+        MahaEmpApplication.offlineFeederDataModel = offlineFeederDataModel;
     }
 
     private static List<FeederDataModel> offlineFeederDataModel;

@@ -270,7 +270,7 @@ public class AgSurveyConsumerActivity extends BaseLocationActivity
 		agPolicy2020InfoButton.setOnClickListener(this);
 		
 		if(checkAgConsumer(agCosnumerSurveyItem)){
-			agPolicy2020InfoButton.setVisibility(View.GONE);
+			agPolicy2020InfoButton.setVisibility(View.VISIBLE);
 		} else {
 			agPolicy2020InfoButton.setVisibility(View.GONE);
 		}

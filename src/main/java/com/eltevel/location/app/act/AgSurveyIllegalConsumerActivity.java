@@ -752,8 +752,8 @@ public class AgSurveyIllegalConsumerActivity extends BaseLocationActivity implem
 
 			unbilledSince = ""+unbilledSinceEditText.getText();
 
-			if(TextUtils.isEmpty(unbilledSince)||TextUtils.isEmpty(unbilledSince)){
-				Toast.makeText(this,getResources().getString(R.string.enter_pole_number), Toast.LENGTH_SHORT).show();
+			if(TextUtils.isEmpty(unbilledSince)){
+				Toast.makeText(this,getResources().getString(R.string.enter_unbilled_since), Toast.LENGTH_SHORT).show();
 				return;
 			}
 			periodOfUsesOfSupply=""; applicationNumber = ""; applicationDate=""; poleNumber=""; }

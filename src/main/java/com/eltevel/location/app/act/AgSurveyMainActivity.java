@@ -97,10 +97,16 @@ public class AgSurveyMainActivity extends Activity implements View.OnClickListen
 		startSurveyButton.setOnClickListener(this);
 		clearDataButton = (Button) findViewById(R.id.delete_survey_button);
 		clearDataButton.setOnClickListener(this);
-		// Read once, when the screen is created. After a clear, this preference is saved as an
-		// empty string, so refresh stays disabled until a billing unit is chosen again.
-		selectedBillingUnit = AppConfig.getStringFromPreferences(AgSurveyMainActivity.this, "pref_ag_survey", "key_sel_bu");
 
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// Read each time the screen shows, so a billing unit chosen in the BU list is used at
+		// once. After a clear, this preference is saved as an empty string, so refresh stays
+		// disabled until a billing unit is chosen again.
+		selectedBillingUnit = AppConfig.getStringFromPreferences(AgSurveyMainActivity.this, "pref_ag_survey", "key_sel_bu");
 	}
 	
 	public void onClick(View v) {

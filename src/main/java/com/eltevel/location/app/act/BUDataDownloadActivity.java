@@ -139,7 +139,7 @@ public class BUDataDownloadActivity extends Activity implements View.OnClickList
                 selectedBU=buList.get(i);
 
                 // keep only the BU code part of the entry
-                selectedBU=selectedBU.split("-")[0];
+                selectedBU=selectedBU.split("-")[0].trim();
 
             }
 
@@ -158,7 +158,7 @@ public class BUDataDownloadActivity extends Activity implements View.OnClickList
                 selectedBU=buList.get(i);
 
                 // As above: the BU code is the text before the first hyphen of the spinner entry.
-                selectedBU=selectedBU.split("-")[0];
+                selectedBU=selectedBU.split("-")[0].trim();
 
             }
 

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.dto.ChangePassResHTTP;
 import com.eltevel.location.app.http.HttpHandler;
+import com.eltevel.location.app.util.AppConfig;
 import com.eltevel.location.app.widget.MahaEmpProgressDialog;
 
 import java.util.HashMap;
@@ -292,9 +293,8 @@ public class CActivity extends Activity implements OnClickListener {
 		@Override
 		protected ChangePassResHTTP doInBackground(String... params) {
 			Map<String , String> dataMap = new HashMap<String, String>();
-    		// Emp_flag is always sent as "YES"; the employee and agency radio buttons do not
-    		// change the request.
-    		dataMap.put("Emp_flag", "YES");
+    		dataMap.put("Emp_flag", agencyRadioButton.isChecked()
+    				? AppConfig.REQ_PARAM_VALUE_CHANGE_PASS_IS_EMP_NO : AppConfig.REQ_PARAM_VALUE_CHANGE_PASS_IS_EMP_YES);
     		// Only the user id is trimmed, so leading or trailing spaces in the passwords are sent
     		// as typed.
     		dataMap.put("userid", userNameEditText.getText().toString().trim());

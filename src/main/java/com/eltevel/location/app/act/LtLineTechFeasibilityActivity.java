@@ -204,11 +204,11 @@ public class LtLineTechFeasibilityActivity extends Activity {
 			public void onItemSelected(AdapterView<?> parent, View v,
 					int position, long id) {
 				// Position 0 is the placeholder and maps to null. Other positions are looked up in
-				// R.array.ht_line_type_array by index, so that array must match the spinner's
+				// R.array.lt_line_type_array by index, so that array must match the spinner's
 				// entries in the same order.
 				if(position!=0)
 				{
-					selectedLtLineType=getResources().getStringArray(R.array.ht_line_type_array)[position];
+					selectedLtLineType=getResources().getStringArray(R.array.lt_line_type_array)[position];
 
 				}
 				else

@@ -34,6 +34,7 @@ import com.eltevel.location.app.R;
 import com.eltevel.location.app.adapter.HomeGridAdapter;
 import com.eltevel.location.app.db.MahaEmpDatabaseHandler;
 import com.eltevel.location.app.db.PoleMappingDatabase;
+import com.eltevel.location.app.dto.HomeGridItem;
 import com.eltevel.location.app.dto.LoginUser;
 import com.eltevel.location.app.dto.Office;
 import com.eltevel.location.app.dto.UserDetails;
@@ -194,9 +195,7 @@ public class MainActivity extends Activity implements DrawerGarment.IDrawerCallb
         homeGridButtonView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Positions follow the order of AppConfig.getServicesList, so reordering that list
-                // changes which action each cell runs.
-                switch (position) {
+                switch (((HomeGridItem) homeGridAdapter.getItem(position)).getMenuId()) {
                     case -1:
                         activityHandler.onPoleMapping();
                         break;
@@ -550,7 +549,7 @@ public class MainActivity extends Activity implements DrawerGarment.IDrawerCallb
 
                 activityHandler.onUploadAgSurveyData();
                 break;
-            case 9:
+            case 2:
                 activityHandler.onSettingsClick();
         }
     }

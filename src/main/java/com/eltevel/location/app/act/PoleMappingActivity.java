@@ -312,7 +312,8 @@ public class PoleMappingActivity extends AccessibleLocationsBaseActivity
                     dtcList.clear();
                 }
                 if (subStationList != null && subStationList.size() != 0) {
-                    String selectedSubStationFull = subStationList.get(position);
+                    // The position counts in the filtered dropdown, so the entry comes from the adapter.
+                    String selectedSubStationFull = subStationAutoCompleteAdapter.getItem(position);
                     if (selectedSubStationFull != null && selectedSubStationFull.contains("-")) {
                         String[] selectedSubStationArray = selectedSubStationFull.split("-");
                         // Only the text before the first hyphen is kept, and it is not trimmed,
@@ -340,9 +341,9 @@ public class PoleMappingActivity extends AccessibleLocationsBaseActivity
                     dtcList.clear();
                 }
                 if (feederList != null && feederList.size() != 0) {
-                    // The position indexes feederList, the list built for the selected substation.
-                    // The text before the first hyphen is kept as the feeder code.
-                    String selectedFeederFull = feederList.get(position);
+                    // The position counts in the filtered dropdown, so the entry comes from the
+                    // adapter. The text before the first hyphen is kept as the feeder code.
+                    String selectedFeederFull = feederAutoCompleteAdapter.getItem(position);
                     if (selectedFeederFull.contains("-")) {
                         String[] selectedFeederArray = selectedFeederFull.split("-");
                         selectedFeeder = selectedFeederArray[0];
@@ -798,6 +799,9 @@ public class PoleMappingActivity extends AccessibleLocationsBaseActivity
                     dtcSubstationFeederModel.getFeederCode() + "-" +
                     dtcSubstationFeederModel.getDtcCode() + "-" +
                     circuitSelection + "-" + currentPoleId.getText());
+            poleMappingModel.setSubStationCode(dtcSubstationFeederModel.getSubStationCode());
+            poleMappingModel.setFeederCode(dtcSubstationFeederModel.getFeederCode());
+            poleMappingModel.setDtcCode(dtcSubstationFeederModel.getDtcCode());
         } else if (poleCategorySelection.trim().equalsIgnoreCase("HT")) {
             // The HT pole ID has no DTC or circuit part. It uses the substation and feeder codes
             // chosen in the autocomplete fields instead of the DTC lookup, for example
@@ -809,6 +813,9 @@ public class PoleMappingActivity extends AccessibleLocationsBaseActivity
                     selectedSubStation + "-" +
                     selectedFeeder + "-" +
                     currentPoleId.getText());
+            poleMappingModel.setSubStationCode(selectedSubStation.trim());
+            poleMappingModel.setFeederCode(selectedFeeder.trim());
+            poleMappingModel.setDtcCode("");
         }
 
         poleMappingModel.setDistrict(censusBultStaticDataModel.getDistrictName());

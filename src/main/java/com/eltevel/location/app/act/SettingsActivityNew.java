@@ -64,7 +64,6 @@ public class SettingsActivityNew extends Activity implements CompoundButton.OnCh
 		}
 		
 		manualPreferenceToggleButton = (ToggleButton) findViewById(R.id.toggle_button_manual_preferences);
-		// This toggle's changes are not handled in onCheckedChanged, so flipping it saves nothing.
 		manualPreferenceToggleButton.setOnCheckedChangeListener(this);
 
 		if (this.manualUpload) {
@@ -103,6 +102,8 @@ public class SettingsActivityNew extends Activity implements CompoundButton.OnCh
 			AppConfig.saveBooleanInPreferences(SettingsActivityNew.this, "pref_offline", "key_offline", isChecked);
 			AppConfig.saveBooleanInPreferences(SettingsActivityNew.this,
 					"pref_manual_upload", "key_manual_upload", isChecked);
+		} else if (buttonView.getId() == R.id.toggle_button_manual_preferences) {
+			AppConfig.saveBooleanInPreferences(SettingsActivityNew.this, "pref_manual_upload", "key_manual_upload", isChecked);
 		}
 	}
 

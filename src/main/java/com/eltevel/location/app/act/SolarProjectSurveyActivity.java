@@ -363,14 +363,12 @@ public class SolarProjectSurveyActivity extends BaseLocationActivity implements 
             if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
                 getSupportFragmentManager().popBackStackImmediate();
             }
-            // Creates empty records when none exist yet, so the feeder form never receives null
-            // substations.
+            // Creates an empty EHV record when none exists yet, and always a new ELTEVEL record, so
+            // the feeder form neither receives null nor re-sends an earlier survey's substation.
             if(this.ehvSubstation == null) {
                 this.ehvSubstation = new EhvSubstation();
             }
-            if(this.eltevelSubstation == null) {
-                this.eltevelSubstation = new EltevelSubstation();
-            }
+            this.eltevelSubstation = new EltevelSubstation();
             eltevelFeederSurvey = new EltevelFeederSurvey();
             eltevelFeederSurvey.setContext(context);
             eltevelFeederSurvey.setSolarProjectsDropdownData(solarProjectsDropdownData);

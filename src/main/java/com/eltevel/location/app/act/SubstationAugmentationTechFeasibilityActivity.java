@@ -490,7 +490,7 @@ public class SubstationAugmentationTechFeasibilityActivity extends Activity {
 				// Only a status equal to SUCCESS, ignoring case and surrounding spaces, counts as
 				// success. Any other status shows the server's error text.
 				if(!TextUtils.isEmpty(result.getResponseStatus()) && result.getResponseStatus().trim().equalsIgnoreCase("SUCCESS")){
-					Toast.makeText(SubstationAugmentationTechFeasibilityActivity.this, "Technical Feasibility Saved and Approved", Toast.LENGTH_SHORT).show();
+					Toast.makeText(SubstationAugmentationTechFeasibilityActivity.this, accept ? "Technical Feasibility Saved and Approved" : "Technical Feasibility Saved and Rejected", Toast.LENGTH_SHORT).show();
 				}else{
 					Toast.makeText(SubstationAugmentationTechFeasibilityActivity.this, result.getError(), Toast.LENGTH_SHORT).show();
 				}

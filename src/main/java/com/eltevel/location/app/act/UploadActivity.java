@@ -176,10 +176,10 @@ public class UploadActivity extends Activity implements View.OnClickListener {
 		} else {
 			listSize = offlineLocationList.size();
 
-			// The label doubles as a run guard. It must read "Upload" (any case) to start a task,
-			// and it switches to uploading before execute, so repeat taps return here.
+			// The label doubles as a run guard. It must read the upload label (any case) to start a
+			// task, and it switches to uploading before execute, so repeat taps return here.
 			if(uploadButton.getText() == null
-					|| !uploadButton.getText().toString().equalsIgnoreCase("Upload")) {
+					|| !uploadButton.getText().toString().equalsIgnoreCase(getResources().getString(R.string.upload))) {
 				return;
 			} else {
 				uploadButton.setText(getResources().getString(R.string.uploading));

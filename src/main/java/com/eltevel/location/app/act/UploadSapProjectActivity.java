@@ -160,12 +160,12 @@ public class UploadSapProjectActivity extends Activity implements View.OnClickLi
 					Toast.LENGTH_SHORT).show();
 
 		} else {
-			listSize = offlineProjectList.size();
+			// listSize stays the count read on the first click, so a retry counts on toward it.
 
-			// Only a label reading "Upload" (any case) starts a task. The label changes before
+			// Only a label reading the upload label (any case) starts a task. The label changes before
 			// execute, so repeat taps return here.
 			if(uploadButton.getText() == null
-					|| !uploadButton.getText().toString().equalsIgnoreCase("Upload")) {
+					|| !uploadButton.getText().toString().equalsIgnoreCase(getResources().getString(R.string.upload))) {
 				return;
 			} else {
 				uploadButton.setText(getResources().getString(R.string.uploading));
@@ -196,7 +196,7 @@ public class UploadSapProjectActivity extends Activity implements View.OnClickLi
 		@Override
 		protected Integer doInBackground(Integer... nothings)  {
 			LocReponseDTO locReponse = new LocReponseDTO();
-			for(int i = 0; i < listSize; i++) {
+			for(int i = 0; i < offlineProjectList.size(); i++) {
 				SAPProjectDto currentItem = offlineProjectList.get(i);
 				HashMap<String, String> inputDataMap = new HashMap<String, String>();
 				String postUrl = "https://mobileapp.utility.example/locapp/sapproject/update";
@@ -210,7 +210,9 @@ public class UploadSapProjectActivity extends Activity implements View.OnClickLi
 				if(locReponse != null && locReponse.getResponseStatus() != null
 						&& locReponse.getResponseStatus().equalsIgnoreCase("SUCCESS")) {
 					progressIndicator += percentInterval;
-						dbHandler.updateProject(currentItem);
+					dbHandler.updateProject(currentItem);
+					// A retry then leaves this project out.
+					currentItem.setUploaded("YES");
 					uploadCount += 1;
 					if(uploadCount == listSize) {
 						progressIndicator = 100;

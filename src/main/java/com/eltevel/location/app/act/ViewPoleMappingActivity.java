@@ -74,8 +74,8 @@ public class ViewPoleMappingActivity extends BaseLocationActivity implements OnM
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_pole_mapping);
          poleMappingDatabase = PoleMappingDatabase.getInstance(ViewPoleMappingActivity.this);
-        // The rows load off the main thread. onMapReady draws nothing unless this read has already
-        // filled poleMappingModelList by then.
+        // The rows load off the main thread; whichever of this read and the map comes second
+        // draws the markers.
         new ReadDataBaseForDtc().execute("");
 
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.
@@ -334,7 +334,9 @@ public class ViewPoleMappingActivity extends BaseLocationActivity implements OnM
             } catch (Exception e) {
 
             }
-
+            if (mMap != null) {
+                onMapReady(mMap);
+            }
         }
     }
 

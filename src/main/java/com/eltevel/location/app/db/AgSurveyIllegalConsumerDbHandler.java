@@ -102,10 +102,10 @@ public class AgSurveyIllegalConsumerDbHandler {
 		// exact comparisons later.
 		illegalConsumerSurveyItemValues.put("surveyCompleted", illegalConsumerSurveyItem.getSurveyCompleted()==null?"NO":illegalConsumerSurveyItem.getSurveyCompleted().trim());
 		illegalConsumerSurveyItemValues.put("uploaded", illegalConsumerSurveyItem.getUploaded()==null?"NO":illegalConsumerSurveyItem.getUploaded().trim());
-		// Matches on the trimmed dtcCode and billingUnit together, so every row sharing both
-		// values is changed. Returns the number of affected rows, which is 0 when nothing matches.
-		// A null dtcCode or billingUnit throws here and is reported as -1.
-		saveCount = analysisDataBase.update("ag_illegal_cons_survey_tbl", illegalConsumerSurveyItemValues, "dtcCode = ? AND billingUnit = ?", new String[]{illegalConsumerSurveyItem.getDtcCode().trim(),illegalConsumerSurveyItem.getBillingUnit().trim()});
+		// Matches on the trimmed dtcCode and billingUnit and on the survey's own photo, so only
+		// that survey's row is changed. Returns the number of affected rows, which is 0 when
+		// nothing matches. A null dtcCode, billingUnit or photo throws here and is reported as -1.
+		saveCount = analysisDataBase.update("ag_illegal_cons_survey_tbl", illegalConsumerSurveyItemValues, "dtcCode = ? AND billingUnit = ? AND meterPhoto = ?", new String[]{illegalConsumerSurveyItem.getDtcCode().trim(),illegalConsumerSurveyItem.getBillingUnit().trim(),illegalConsumerSurveyItem.getMeterPhoto()});
 		}catch(Exception e){
 			saveCount = -1;
 		}

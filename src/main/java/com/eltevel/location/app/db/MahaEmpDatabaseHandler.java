@@ -28,7 +28,8 @@ public class MahaEmpDatabaseHandler extends SQLiteOpenHelper {
 	 * Raising this makes SQLiteOpenHelper call onUpgrade on existing installs, while fresh
 	 * installs only get onCreate. So onCreate must always build the current schema directly.
 	 */
-	private static final int DATABASE_VERSION = 3;
+	private static final int DATABASE_VERSION = 4;
+	private static final String ADD_HIST_ASSET_CODE = "ALTER TABLE tbl_hist_location ADD COLUMN asset_code TEXT";
 	/**
 	 * These are created once at class load and shared by every instance. Each owns one group of
 	 * tables and receives the open database on every call instead of holding its own connection.
@@ -70,6 +71,7 @@ public class MahaEmpDatabaseHandler extends SQLiteOpenHelper {
 				+ "asset_name TEXT , " + "pole_no TEXT , " + "latitude TEXT, " + "longitude TEXT, "
 				+ "pole_height TEXT, " + "history_date TEXT, " + "pole_type TEXT " + ")";
 		db.execSQL(table_hist_location);
+		db.execSQL(ADD_HIST_ASSET_CODE);
 
 		// AUTOINCREMENT keeps ids rising, so a deleted row's id is never assigned again. The id
 		// read back here is what deleteOfflineLocation matches on.
@@ -117,6 +119,7 @@ public class MahaEmpDatabaseHandler extends SQLiteOpenHelper {
 		
 		values.put("id", locationHistoryItem.getId());
 		values.put("asset_name", locationHistoryItem.getAssetName());
+		values.put("asset_code", locationHistoryItem.getAssetCode());
 		values.put("pole_no", locationHistoryItem.getPoleNo());
 		values.put("latitude", locationHistoryItem.getLatitude());
 		values.put("longitude", locationHistoryItem.getLongitude());
@@ -147,6 +150,7 @@ public class MahaEmpDatabaseHandler extends SQLiteOpenHelper {
 				LocationHistoryItem item = new LocationHistoryItem();
 				item.setId(cursor.getString(cursor.getColumnIndex("id")));
 				item.setAssetName(cursor.getString(cursor.getColumnIndex("asset_name")));
+				item.setAssetCode(cursor.getString(cursor.getColumnIndex("asset_code")));
 				item.setPoleNo(cursor.getString(cursor.getColumnIndex("pole_no")));
 				item.setLatitude(cursor.getString(cursor.getColumnIndex("latitude")));
 				item.setLongitude(cursor.getString(cursor.getColumnIndex("longitude")));
@@ -718,11 +722,9 @@ public class MahaEmpDatabaseHandler extends SQLiteOpenHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-		// newVersion is always DATABASE_VERSION here, so this branch runs on every upgrade to 3,
-		// whether from 1 or 2. Only the illegal-consumer and saved-consumer tables get a migration
-		// step; every other table keeps its old layout. Raising DATABASE_VERSION to 4 would skip
-		// this branch entirely.
-		if(newVersion == 3) {
+		// Version 3 migrates the illegal-consumer and saved-consumer tables; version 4 adds the
+		// history's asset code.
+		if(oldVersion < 3) {
 			if (agSurveyIllegalConsumerDbHandler != null) {
 				agSurveyIllegalConsumerDbHandler.onUpgrade(db, oldVersion, newVersion);
 			}
@@ -730,6 +732,9 @@ public class MahaEmpDatabaseHandler extends SQLiteOpenHelper {
 			if (agSurveySavedConsumerDbHandler != null) {
 				agSurveySavedConsumerDbHandler.onUpgrade(db, oldVersion, newVersion);
 			}
+		}
+		if (oldVersion < 4) {
+			db.execSQL(ADD_HIST_ASSET_CODE);
 		}
 
 	}

@@ -35,7 +35,7 @@ public interface FeederInterface {
     @Query("SELECT * FROM FeederDataModel WHERE buCode=:bu AND dtcCode=:dtc")
     FeederDataModel searchDTCInformation(String bu, String dtc);
 
-    @Query("SELECT * FROM FeederDataModel WHERE buCode=:subStationCode AND dtcCode=:feederCode")
+    @Query("SELECT * FROM FeederDataModel WHERE subStationCode=:subStationCode AND feederCode=:feederCode")
     List<FeederDataModel> searchAllDTCInformation(String subStationCode, String feederCode);
 
     @Query("SELECT * FROM FeederDataModel WHERE buCode=:bu AND subStationCode=:subStation")

@@ -450,7 +450,7 @@ public final class FeederInterface_Impl implements FeederInterface {
 
   @Override
   public List<FeederDataModel> searchAllDTCInformation(final String subStationCode, final String feederCode) {
-    final String _sql = "SELECT * FROM FeederDataModel WHERE buCode=? AND dtcCode=?";
+    final String _sql = "SELECT * FROM FeederDataModel WHERE subStationCode=? AND feederCode=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (subStationCode == null) {

@@ -1,7 +1,7 @@
 package com.eltevel.location.app.dto;
 
 /**
- * No constructor is declared, so only the implicit no-argument one exists. Both values are text,
+ * No constructor is declared, so only the implicit no-argument one exists. All values are text,
  * and nothing checks a unit on capacityInMvar.
  */
 public class EhvCapacitorBank {
@@ -9,6 +9,7 @@ public class EhvCapacitorBank {
 
     private String voltageLevel;
     private String capacityInMvar;
+    private String installed;
 
 
     public String getVoltageLevel() {
@@ -28,11 +29,17 @@ public class EhvCapacitorBank {
     }
 
 
+    public void setInstalled(String installed) {
+        this.installed = installed;
+    }
+
+
     @Override
     public String toString() {
         return "EhvCapacitorBank{" +
                 "voltageLevel='" + voltageLevel + '\'' +
                 ", capacityInMvar='" + capacityInMvar + '\'' +
+                ", installed='" + installed + '\'' +
                 '}';
     }
 }

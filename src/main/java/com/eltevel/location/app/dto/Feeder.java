@@ -33,6 +33,22 @@ public class Feeder {
 	@SerializedName(KEY_DTC_LIST)
 	private List<Dtc> dtcList;
 
+	public Feeder() {
+	}
+
+	/**
+	 * A feeder rebuilt from a downloaded offline row (LocationCaptureActivityNew).
+	 */
+	public Feeder(String buCode, String buName, String subStationCode, String subStationName, String feederCode,
+			String feederName) {
+		this.buCode = buCode;
+		this.buName = buName;
+		this.subStationCode = subStationCode;
+		this.subStationName = subStationName;
+		this.feederCode = feederCode;
+		this.feederName = feederName;
+	}
+
 	public String getBuCode() {
 		return buCode;
 	}

@@ -1,12 +1,14 @@
 package com.eltevel.location.app.dto;
 
 /**
- * One cell of the home screen's service grid: its label and its icon's drawable id.
+ * One cell of the home screen's service grid: its label, its icon's drawable id, and the menu case
+ * (AppConfig.MENU_GRID_*) that MainActivity runs when it is tapped.
  */
 public class HomeGridItem {
 
 	private String itemName;
 	private int imagePath;
+	private int menuId;
 
 	public String getItemName() {
 		return itemName;
@@ -22,5 +24,13 @@ public class HomeGridItem {
 
 	public void setImagePath(int imagePath) {
 		this.imagePath = imagePath;
+	}
+
+	public int getMenuId() {
+		return menuId;
+	}
+
+	public void setMenuId(int menuId) {
+		this.menuId = menuId;
 	}
 }

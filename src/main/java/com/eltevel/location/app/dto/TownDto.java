@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -110,13 +111,17 @@ public class TownDto {
         }else{
             townList = new ArrayList<String>();
             if(list!=null && list.size()> 0){
+                // The towns themselves are sorted by name, so that a position in the names is the
+                // same position in list. A null town name makes this throw NullPointerException.
+                Collections.sort(list, new Comparator<Town>() {
+                    @Override
+                    public int compare(Town first, Town second) {
+                        return first.getName().compareTo(second.getName());
+                    }
+                });
                 for (Town town : list) {
                     townList.add(town.getName());
                 }
-
-                // Natural ordering is used, so a null town name makes this throw
-                // NullPointerException.
-                Collections.sort(townList);
             }
         }
         return townList;

@@ -189,7 +189,7 @@ public class AGConnectionFragment extends Fragment implements View.OnClickListen
 								&& billingUnitList.size() != 0) {
 							final String buName = buAutoCompleteTextView.getText().toString();
 							
-							String buValue = billingUnitList.get(position);
+							String buValue = (String) parent.getItemAtPosition(position);
 							
 							// Entries have the form "code-name", and only the part before the
 							// first '-' is kept as the code. For example, "4567-North" gives
@@ -235,7 +235,7 @@ public class AGConnectionFragment extends Fragment implements View.OnClickListen
 						feederList.clear();
 
 						if(subStationList != null && subStationList.size() != 0) {
-					    	String subStation = subStationList.get(position);
+					    	String subStation = (String) parent.getItemAtPosition(position);
 					    	
                             // The '-' test uses the trimmed text, but selectedSubStation is cut
                             // from the untrimmed entry.
@@ -273,7 +273,7 @@ public class AGConnectionFragment extends Fragment implements View.OnClickListen
 							int position, long id) {
 
 						if (feederList != null && feederList.size() != 0) {
-							String feeder = feederList.get(position);
+							String feeder = (String) parent.getItemAtPosition(position);
                             
 							// The feeder code is the trimmed text before the first '-'. For
 							// example, "F12 - East" gives "F12".
@@ -326,7 +326,7 @@ public class AGConnectionFragment extends Fragment implements View.OnClickListen
 				if (dtcList != null
 						&& dtcList.size() != 0) {
 
-					String dtcName = dtcList.get(position);
+					String dtcName = (String) parent.getItemAtPosition(position);
 					String[] dtcArray = dtcName.split("-");
 					selectedDtc = dtcArray[0];		
 					
@@ -717,7 +717,7 @@ public class AGConnectionFragment extends Fragment implements View.OnClickListen
 		case R.id.pole_sub_station_actextview :
 			
 			if(hasFocus) {				
-				final String billingUnit = buAutoCompleteTextView.getText().toString();
+				final String billingUnit = buAutoCompleteTextView.getText().toString().split("-")[0];
 				// A null list from the activity leaves the previous adapter in place and opens no
 				// dropdown.
 				subStationList = mActivity.getSubStationList(billingUnit);
@@ -736,7 +736,7 @@ public class AGConnectionFragment extends Fragment implements View.OnClickListen
 		case R.id.pole_feeder_code_actextview :
 			
 			if(hasFocus) {				
-				final String subStationcode = subStationAutoCompleteTextView.getText().toString();
+				final String subStationcode = subStationAutoCompleteTextView.getText().toString().split("-")[0];
 				feederList = mActivity.getFeedersList(subStationcode);
 				if(feederList != null) {					
 					feederAutoCompleteTextView.setThreshold(1);

@@ -236,8 +236,8 @@ public class BusbarFragment extends Fragment implements View.OnClickListener {
 
         ratedAmpereEditText = convertView.findViewById(R.id.busbar_rated_amps_edittext);
         sizeEditText = convertView.findViewById(R.id.busbar_size_edittext);
-        lattitudeValueTextView = (TextView) convertView.findViewById(R.id.longitude_value_textview);
-        longitudeValueTextView = (TextView) convertView.findViewById(R.id.latitude_value_textview);
+        lattitudeValueTextView = (TextView) convertView.findViewById(R.id.latitude_value_textview);
+        longitudeValueTextView = (TextView) convertView.findViewById(R.id.longitude_value_textview);
         switchPhotoImageView = (ImageView) convertView.findViewById(R.id.photo_imageview);
         takePhotoButton = (Button) convertView.findViewById(R.id.take_photo_button);
         // Clicks on this button go to the host activity, not to this fragment's onClick.

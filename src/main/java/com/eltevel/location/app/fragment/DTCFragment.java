@@ -203,7 +203,7 @@ public class DTCFragment extends Fragment implements View.OnClickListener, View.
 				if(billingUnitList == null || billingUnitList.size() == 0) {
 					return;
 				}
-				String selectedItem = billingUnitList.get(index);
+				String selectedItem = (String) parent.getItemAtPosition(index);
 				if(selectedItem == null || !selectedItem.contains("-")) {
 					return;
 				}
@@ -240,7 +240,7 @@ public class DTCFragment extends Fragment implements View.OnClickListener, View.
 				if(subStationList == null || subStationList.size() == 0) {
 					return;
 				}
-				String selectedItem = subStationList.get(index);
+				String selectedItem = (String) parent.getItemAtPosition(index);
 				if(selectedItem == null || !selectedItem.contains("-")) {
 					return;
 				}
@@ -270,7 +270,7 @@ public class DTCFragment extends Fragment implements View.OnClickListener, View.
 				if(feederList == null || feederList.size() == 0) {
 					return;
 				}
-				String selectedItem = feederList.get(index);
+				String selectedItem = (String) parent.getItemAtPosition(index);
 				
 				if(!selectedItem.contains("-")) {
 					return;
@@ -307,8 +307,8 @@ public class DTCFragment extends Fragment implements View.OnClickListener, View.
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// The list is re-read from the activity, since the DTC codes come from
-				// GetDTCListTask and not from the list this fragment created. Position indexes
-				// that fresh list.
+				// GetDTCListTask and not from the list this fragment created. The clicked item is
+				// read from the (filtered) drop-down.
 				dtcList = mActivity.getDtcNameList();
 				
 				if(dtcList == null || dtcList.size() == 0) {
@@ -316,7 +316,7 @@ public class DTCFragment extends Fragment implements View.OnClickListener, View.
 				}
 				
 				//item is "<code>-<name>"
-				String selectedDTCItem = dtcList.get(position);
+				String selectedDTCItem = (String) parent.getItemAtPosition(position);
 				// Items must contain a dash, because dtcDetails[1] is read unconditionally. A name
 				// with a further dash is cut there: "D1-A-B" puts "A" in the name field.
 				String dtcDetails[] = selectedDTCItem.split("-");
@@ -337,8 +337,7 @@ public class DTCFragment extends Fragment implements View.OnClickListener, View.
 		dtcTownNameSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			 @Override
 			 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-				 // Position comes from the spinner built on getTownList() but is looked up in
-				 // getList(). Both lists must hold the same towns in the same order.
+				 // Position comes from the spinner built on getTownList(), which keeps getList()'s order.
 				 selectedTown = (Town) MahaEmpApplication.getTownDto().getList().get(position);
 		     }
 

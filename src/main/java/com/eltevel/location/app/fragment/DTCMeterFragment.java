@@ -77,8 +77,8 @@ public class DTCMeterFragment extends FeederFragment {
         locationHistoryItem.setLatitude("" + lattitudeValueTextView.getText());
         locationHistoryItem.setLongitude("" + longitudeValueTextView.getText()); 
         dtcMeterDto.setLogin("" + mActivity.getUserName());
-        // The BU code is looked up by the trimmed substation code.
-        dtcMeterDto.setBuCode("" + mActivity.getBuCode(dtcMeterDto.getSsCode().trim()));
+        // The BU code is looked up by the substation code before the first "-".
+        dtcMeterDto.setBuCode("" + mActivity.getBuCode(dtcMeterDto.getSsCode().split("-")[0].trim()));
         dtcMeterDto.setPhoto(""+ mActivity.getImageStringEncoded());
         return dtcMeterDto;
     }

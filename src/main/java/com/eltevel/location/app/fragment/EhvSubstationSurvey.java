@@ -258,14 +258,14 @@ public class EhvSubstationSurvey extends Fragment{
             ehvSubstation.setVoltageLevel(selectedVoltageLevel);
             ehvSubstation.setNumberOfPowerTransformer(selectedNoOfPt);
 
-            // One entry per voltage level; only the selected level is marked YES with its capacity
+            // One entry per voltage level; only the selected level is marked installed (YES) with its capacity
             EhvCapacitorBank ehvCapacitorBank220Kv = new EhvCapacitorBank();
             ehvCapacitorBank220Kv.setVoltageLevel("220 KV");
             if(selectedCapacitorBankInstalled.trim().equalsIgnoreCase(ehvCapacitorBank220Kv.getVoltageLevel().trim())){
-                ehvCapacitorBank220Kv.setVoltageLevel("YES");
+                ehvCapacitorBank220Kv.setInstalled("YES");
                 ehvCapacitorBank220Kv.setCapacityInMvar(capacityOfCapacitorBank.getText().toString());
             }else{
-                ehvCapacitorBank220Kv.setVoltageLevel("NO");
+                ehvCapacitorBank220Kv.setInstalled("NO");
                 ehvCapacitorBank220Kv.setCapacityInMvar("");
             }
             ehvSubstation.getCapacitorBankList().add(ehvCapacitorBank220Kv);
@@ -273,10 +273,10 @@ public class EhvSubstationSurvey extends Fragment{
             EhvCapacitorBank ehvCapacitorBank132KV = new EhvCapacitorBank();
             ehvCapacitorBank132KV.setVoltageLevel("132 KV");
             if(selectedCapacitorBankInstalled.trim().equalsIgnoreCase(ehvCapacitorBank132KV.getVoltageLevel().trim())){
-                ehvCapacitorBank132KV.setVoltageLevel("YES");
+                ehvCapacitorBank132KV.setInstalled("YES");
                 ehvCapacitorBank132KV.setCapacityInMvar(capacityOfCapacitorBank.getText().toString());
             }else{
-                ehvCapacitorBank132KV.setVoltageLevel("NO");
+                ehvCapacitorBank132KV.setInstalled("NO");
                 ehvCapacitorBank132KV.setCapacityInMvar("");
             }
             ehvSubstation.getCapacitorBankList().add(ehvCapacitorBank132KV);
@@ -284,10 +284,10 @@ public class EhvSubstationSurvey extends Fragment{
             EhvCapacitorBank ehvCapacitorBank33KV = new EhvCapacitorBank();
             ehvCapacitorBank33KV.setVoltageLevel("33 KV");
             if(selectedCapacitorBankInstalled.trim().equalsIgnoreCase(ehvCapacitorBank33KV.getVoltageLevel().trim())){
-                ehvCapacitorBank33KV.setVoltageLevel("YES");
+                ehvCapacitorBank33KV.setInstalled("YES");
                 ehvCapacitorBank33KV.setCapacityInMvar(capacityOfCapacitorBank.getText().toString());
             }else{
-                ehvCapacitorBank33KV.setVoltageLevel("NO");
+                ehvCapacitorBank33KV.setInstalled("NO");
                 ehvCapacitorBank33KV.setCapacityInMvar("");
             }
             ehvSubstation.getCapacitorBankList().add(ehvCapacitorBank33KV);
@@ -295,10 +295,10 @@ public class EhvSubstationSurvey extends Fragment{
             EhvCapacitorBank ehvCapacitorBank11KV = new EhvCapacitorBank();
             ehvCapacitorBank11KV.setVoltageLevel("11 KV");
             if(selectedCapacitorBankInstalled.trim().equalsIgnoreCase(ehvCapacitorBank11KV.getVoltageLevel().trim())){
-                ehvCapacitorBank11KV.setVoltageLevel("YES");
+                ehvCapacitorBank11KV.setInstalled("YES");
                 ehvCapacitorBank11KV.setCapacityInMvar(capacityOfCapacitorBank.getText().toString());
             }else{
-                ehvCapacitorBank11KV.setVoltageLevel("NO");
+                ehvCapacitorBank11KV.setInstalled("NO");
                 ehvCapacitorBank11KV.setCapacityInMvar("");
             }
             ehvSubstation.getCapacitorBankList().add(ehvCapacitorBank11KV);

@@ -70,11 +70,11 @@ public class FeederMeterFragement extends FeederFragment {
 		mDto.setLocation(""+locationEditText.getText());
 		mDto.setIdString(""+idStringEditText.getText());
 		
-		// Holds the whole field text, e.g. "123-North", not just the code. The BU lookup uses it
-		// trimmed.
+		// Holds the whole field text, e.g. "123-North", not just the code. The BU lookup uses the
+		// code before the first "-".
 		mDto.setSsCode(""+subStationCodeAutoCompleteTextView.getText());
 		mDto.setFeederCode(""+feederNoAutoCompleteTextView.getText());
-		mDto.setBuCode(""+mActivity.getBuCode(mDto.getSsCode().trim()));
+		mDto.setBuCode(""+mActivity.getBuCode(mDto.getSsCode().split("-")[0].trim()));
 		mDto.setLatitude(""+lattitudeValueTextView.getText());
 		mDto.setLongitude(""+longitudeValueTextView.getText());
 		

@@ -95,7 +95,7 @@ View.OnFocusChangeListener {
 				if ((subStationList == null) || (subStationList.size() == 0))
 					return;
 
-				String substation = subStationList.get(position);
+				String substation = (String) parent.getItemAtPosition(position);
 				// The part before the first "-" is the substation code
 				if ((substation != null) && (substation.contains("-"))) {
 					String[] subArray = substation.split("-");
@@ -126,7 +126,7 @@ View.OnFocusChangeListener {
 				if ((feederList == null) || (feederList.size() == 0))
 					return;
 
-				selectedFeeder = feederList.get(position);
+				selectedFeeder = (String) parent.getItemAtPosition(position);
 				if ((selectedFeeder != null) && (selectedFeeder.contains("-"))) {
 					// The cache keeps the full feeder entry, while selectedFeeder keeps only the
 					// code before the first "-", e.g. "F12 - Main" becomes "F12".

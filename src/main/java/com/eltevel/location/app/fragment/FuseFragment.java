@@ -220,8 +220,8 @@ public class FuseFragment extends Fragment implements View.OnClickListener {
 
         ratingEditText=(EditText) convertView.findViewById(R.id.fuse_rating_edittext);
 
-        lattitudeValueTextView=(TextView) convertView.findViewById(R.id.longitude_value_textview);
-        longitudeValueTextView=(TextView) convertView.findViewById(R.id.latitude_value_textview);
+        lattitudeValueTextView=(TextView) convertView.findViewById(R.id.latitude_value_textview);
+        longitudeValueTextView=(TextView) convertView.findViewById(R.id.longitude_value_textview);
 
         switchPhotoImageView=(ImageView) convertView.findViewById(R.id.photo_imageview);
 

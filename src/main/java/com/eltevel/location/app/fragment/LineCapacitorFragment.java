@@ -81,8 +81,8 @@ public class LineCapacitorFragment extends Fragment implements View.OnClickListe
 	private void initFragmentComponent(View convertView)
 	{
 
-		lattitudeValueTextView=(TextView) convertView.findViewById(R.id.longitude_value_textview);
-		longitudeValueTextView=(TextView) convertView.findViewById(R.id.latitude_value_textview);
+		lattitudeValueTextView=(TextView) convertView.findViewById(R.id.latitude_value_textview);
+		longitudeValueTextView=(TextView) convertView.findViewById(R.id.longitude_value_textview);
 		
 		capacityEditText=(EditText) convertView.findViewById(R.id.lc_capacity_edittext);
 		

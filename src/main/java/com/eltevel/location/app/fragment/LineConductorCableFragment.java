@@ -183,8 +183,7 @@ public class LineConductorCableFragment extends Fragment implements
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
-				// The position indexes getList() while the adapter was built from getTownList().
-				// This is correct only while both keep the same order.
+				// The position indexes getList(); getTownList() keeps its order.
 				selectedTown = (Town) MahaEmpApplication.getTownDto().getList()
 						.get(position);
 			}
@@ -230,7 +229,7 @@ public class LineConductorCableFragment extends Fragment implements
 						// Entries take the form "code - name" and only the text before the first
 						// "-" is kept. For example, "1234 - North" gives "1234" once trimmed. An
 						// entry without "-" is ignored and leaves selectedSubStation unchanged.
-						String selected = subStationList.get(position);
+						String selected = (String) parent.getItemAtPosition(position);
 						if (selected == null || !selected.contains("-")) {
 							return;
 						}
@@ -279,7 +278,7 @@ public class LineConductorCableFragment extends Fragment implements
 						}
 						// Feeders are parsed the same "code - name" way. The raw entry is cached
 						// before selectedFeeder is cut down to its code.
-						selectedFeeder = feederList.get(position);
+						selectedFeeder = (String) parent.getItemAtPosition(position);
 						if (selectedFeeder == null
 								|| !selectedFeeder.contains("-")) {
 							return;
@@ -330,16 +329,15 @@ public class LineConductorCableFragment extends Fragment implements
 							int position, long id) {
 
 						// The list is read again from the activity because dtcList may have been
-						// replaced since the adapter was built, and position indexes this fresh
-						// list. On a missing or empty list nothing is selected and selectedDtc
-						// keeps its value.
+						// replaced since the adapter was built. On a missing or empty list nothing
+						// is selected and selectedDtc keeps its value.
 						dtcList = mActivity.getDtcNameList();
 						if (dtcList == null || dtcList.size() == 0) {
 							dtcList = new ArrayList<String>();
 							return;
 						}
 
-						String selected = dtcList.get(position);
+						String selected = (String) parent.getItemAtPosition(position);
 						String[] selectedList = selected.split("-");
 
 						selectedDtc = selectedList[0];
@@ -954,7 +952,7 @@ public class LineConductorCableFragment extends Fragment implements
 		lineConductorCableDto.setNetworkElement(""
 				+ AppConfig.getNetworkElementList().get(
 						networkElementSpinner.getSelectedItemPosition()));
-		lineConductorCableDto.setTownCode("" + selectedTown.getId());
+		lineConductorCableDto.setTownCode(selectedTown != null ? "" + selectedTown.getId() : "");
 		lineConductorCableDto.setSubStationCode("" + selectedSubStation);
 		lineConductorCableDto.setFeederCode("" + selectedFeeder);
 

@@ -154,7 +154,7 @@ public class PowerTransformerFragment extends Fragment implements View.OnClickLi
 				
 				if(billingUnitList != null && billingUnitList.size() != 0){
 					
-					String billingUnitAndSubStationValueString = billingUnitList.get(position);
+					String billingUnitAndSubStationValueString = (String) parent.getItemAtPosition(position);
 					
 					if(billingUnitAndSubStationValueString != null && 
 							billingUnitAndSubStationValueString.contains("-")){
@@ -199,7 +199,7 @@ public class PowerTransformerFragment extends Fragment implements View.OnClickLi
 				
 				if(subStationList != null && subStationList.size() != 0){
 					
-					String subStationAndFeederValueString = subStationList.get(position);
+					String subStationAndFeederValueString = (String) parent.getItemAtPosition(position);
 					
 					if(subStationAndFeederValueString != null && 
 							subStationAndFeederValueString.contains("-")){

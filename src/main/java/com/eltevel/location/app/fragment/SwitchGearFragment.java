@@ -291,9 +291,9 @@ public class SwitchGearFragment extends Fragment implements View.OnClickListener
 		serialNumberEditText = (EditText) convertView
 				.findViewById(R.id.sg_serial_number_edittext);		
 		lattitudeValueTextView = (TextView) convertView
-				.findViewById(R.id.longitude_value_textview);
-		longitudeValueTextView = (TextView) convertView
 				.findViewById(R.id.latitude_value_textview);
+		longitudeValueTextView = (TextView) convertView
+				.findViewById(R.id.longitude_value_textview);
 		switchPhotoImageView = (ImageView) convertView
 				.findViewById(R.id.photo_imageview);
 		takePhotoButton = (Button) convertView

@@ -286,8 +286,8 @@ public class AppConfig {
 	// Menu grid positions
 	public static final int MENU_GRID_POLE_MAPPING = -1;
 	/**
-	 * Grid positions run from 0 to 11 with no gaps. MENU_GRID_POLE_MAPPING is -1, outside that
-	 * range, so it can never equal one of these positions.
+	 * Each home-grid cell carries one of these cases (HomeGridItem.getMenuId), which MainActivity's
+	 * grid switch runs whatever the cell's position.
 	 */
 	public static final int MENU_GRID_LOCATION_CAPTURE = 0;
 	public static final int MENU_GRID_LOCATION_HISTORY = 1;
@@ -1264,22 +1264,27 @@ public class AppConfig {
 		List<HomeGridItem> serviceList = new ArrayList<HomeGridItem>();
 		HomeGridItem gridItem = new HomeGridItem();
 		gridItem.setItemName(context.getResources().getString(R.string.network_asset_survey));
+		gridItem.setMenuId(MENU_GRID_LOCATION_CAPTURE);
 		gridItem.setImagePath(R.drawable.location_grid);
 		serviceList.add(gridItem);
 		gridItem = new HomeGridItem();
 		gridItem.setItemName(context.getResources().getString(R.string.survey_history));
+		gridItem.setMenuId(MENU_GRID_LOCATION_HISTORY);
 		gridItem.setImagePath(R.drawable.history_grid);
 		serviceList.add(gridItem);
 		gridItem = new HomeGridItem();
 		gridItem.setItemName(context.getResources().getString(R.string.project_status));
+		gridItem.setMenuId(MENU_GRID_PROJECT_STATUS);
 		gridItem.setImagePath(R.drawable.ic_project_status);
 		serviceList.add(gridItem);
 		gridItem = new HomeGridItem();
 		gridItem.setItemName(context.getResources().getString(R.string.survey_of_feeders_with_ag_consumer));
+		gridItem.setMenuId(MENU_GRID_AG_SURVEY);
 		gridItem.setImagePath(R.drawable.ic_ag_survey);
 		serviceList.add(gridItem);
 		gridItem = new HomeGridItem();
 		gridItem.setItemName(context.getResources().getString(R.string.inspection_portal));
+		gridItem.setMenuId(MENU_GRID_INSPECTION_PORTAL);
 		gridItem.setImagePath(R.drawable.ic_inspection);
 		serviceList.add(gridItem);
 		//For ERP Users
@@ -1292,26 +1297,48 @@ public class AppConfig {
 		if(TextUtils.isEmpty(erpUser) || (!TextUtils.isEmpty(erpUser) && erpUser.equalsIgnoreCase("Y"))) {
 			gridItem = new HomeGridItem();
 			gridItem.setItemName(context.getResources().getString(R.string.maintenance_breakdown_repairing));
+			gridItem.setMenuId(MENU_GRID_MAINTENANCE);
 			gridItem.setImagePath(R.drawable.ic_maintenance);
 			serviceList.add(gridItem);
 		}
-		// Because the maintenance entry is optional, this entry and any later ones move down one
-		// position depending on the user.
 		gridItem = new HomeGridItem();
 		gridItem.setItemName(context.getResources().getString(R.string.infra_technical_feasibility));
+		gridItem.setMenuId(MENU_INFRA_TECH_FEASIBILITY);
 		gridItem.setImagePath(R.drawable.ic_technical_feasibility);
 		serviceList.add(gridItem);
 		//For Civil Engg Users
 		if (AppConfig.isCivilUser()) {
 			gridItem = new HomeGridItem();
 			gridItem.setItemName(context.getResources().getString(R.string.menu_land_joint_survey));
+			gridItem.setMenuId(MENU_INFRA_LAND_BANK);
 			gridItem.setImagePath(R.drawable.ic_settings);
 			serviceList.add(gridItem);
 			gridItem = new HomeGridItem();
 			gridItem.setItemName(context.getResources().getString(R.string.menu_jsr_land_location_update));
+			gridItem.setMenuId(MENU_INFRA_LAND_BANK_LOCATION_UPDATE);
 			gridItem.setImagePath(R.drawable.ic_settings);
 			serviceList.add(gridItem);
 		}
+		gridItem = new HomeGridItem();
+		gridItem.setItemName(context.getResources().getString(R.string.ag_pp_consumer_capture));
+		gridItem.setImagePath(R.drawable.location_list);
+		gridItem.setMenuId(9);
+		serviceList.add(gridItem);
+		gridItem = new HomeGridItem();
+		gridItem.setItemName(context.getResources().getString(R.string.solar_project_survey));
+		gridItem.setImagePath(R.drawable.ic_upload);
+		gridItem.setMenuId(MENU_SOLAR_PROJECT_SURVEY);
+		serviceList.add(gridItem);
+		gridItem = new HomeGridItem();
+		gridItem.setItemName(context.getResources().getString(R.string.pole_mapping_process));
+		gridItem.setImagePath(R.drawable.pole_mark);
+		gridItem.setMenuId(MENU_GRID_POLE_MAPPING);
+		serviceList.add(gridItem);
+		gridItem = new HomeGridItem();
+		gridItem.setItemName(context.getResources().getString(R.string.logout));
+		gridItem.setImagePath(R.drawable.logout_list);
+		gridItem.setMenuId(MENU_GRID_LOGOUT);
+		serviceList.add(gridItem);
 		return serviceList;
 	}
 	/**
