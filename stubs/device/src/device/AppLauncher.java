@@ -3,7 +3,7 @@
  * Robolectric, then plays the user's part from a script of plain commands (file from -Dscript=FILE, else
  * standard input), printing what each screen shows:
  *   tap ID_OR_TEXT | type ID text... | pick ID item text | back | wait [ms] | screen | shot FILE.png
- *   gps LAT LON | photo FILE | # comment
+ *   gps LAT LON | photo FILE | # comment      ({otp} in a line: the code of the server's last text message)
  * Run: mvn -q -o test -Dtest=AppLauncher -Dscript=stubs/device/login.script
  * The static helpers (start, tap, type, pick, back, waitMs, settle, screen, shot, gps, photo) serve tests too.
  */
@@ -90,10 +90,12 @@ public class AppLauncher {
 	private static int toastCount;
 	private static final AtomicInteger busy = new AtomicInteger();
 	private static ExecutorService pool;
+	private static StandInServer server;
+	private static Bitmap frame;
 
 	@Test
 	public void run() throws Exception {
-		StandInServer server = new StandInServer();
+		server = new StandInServer();
 		server.start();
 		int failures = 0;
 		try {
@@ -134,6 +136,10 @@ public class AppLauncher {
 
 	/** Runs one script command. */
 	public static void run(String line) throws Exception {
+		if (line.contains("{otp}") && server != null && !server.sms.isEmpty()) {
+			// the code of the last text message the server sent
+			line = line.replace("{otp}", server.sms.get(server.sms.size() - 1).replaceAll(".*?(\\d{6})\\D*$", "$1"));
+		}
 		String[] w = line.split("\\s+", 3);
 		String rest = line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "";
 		switch (w[0]) {
@@ -272,6 +278,7 @@ public class AppLauncher {
 	public static void settle() {
 		for (int round = 0; round < 200; round++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			frame();
 			long until = System.currentTimeMillis() + 60000;
 			while (busy.get() > 0 && System.currentTimeMillis() < until) {
 				sleep(10);
@@ -279,6 +286,20 @@ public class AppLauncher {
 			}
 			shadowOf(Looper.getMainLooper()).idle();
 			if (!follow() && busy.get() == 0) return;
+		}
+	}
+
+	/** Draws the screen once, as the phone does each frame: scrolls and slides (drawers) move on. */
+	private static void frame() {
+		List<View> roots = new ArrayList<>();
+		if (current() != null) roots.add(current().getWindow().getDecorView());
+		if (dialog() != null) roots.add(dialog().getWindow().getDecorView());
+		for (View root : roots) {
+			if (root.getWidth() == 0 || root.getHeight() == 0) continue;
+			if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+				frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+			}
+			root.draw(new Canvas(frame));
 		}
 	}
 
@@ -301,6 +322,7 @@ public class AppLauncher {
 			}
 		}
 		stack.clear();
+		frame = null;
 		pending = null;
 		lastPermissionRequest = null;
 	}
@@ -353,8 +375,10 @@ public class AppLauncher {
 		List<View> views = new ArrayList<>();
 		collect(root(), views);
 		for (View v : views) if (key.equals(idName(v))) return v;
+		// by text the topmost view wins: the one drawn last (an open drawer before the screen under it)
 		for (int pass = 0; pass < 2; pass++) {
-			for (View v : views) {
+			for (int i = views.size() - 1; i >= 0; i--) {
+				View v = views.get(i);
 				CharSequence t = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
 				if (t == null) continue;
 				String s = t.toString().trim().toLowerCase();

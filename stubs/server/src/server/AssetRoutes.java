@@ -55,7 +55,8 @@ public class AssetRoutes {
 	/** Saved assets by path ("pole", "switch"...), in the order saved. */
 	public final Map<String, List<JsonObject>> stored = new LinkedHashMap<>();
 	private final JsonArray dtcs;
-	private final JsonArray agPpConsumers;
+	/** The AG paid-pending consumers with what was captured for them. */
+	public final JsonArray agPpConsumers;
 
 	private AssetRoutes() throws Exception {
 		dtcs = StandInServer.data("asset/dtcs.json").getAsJsonArray();
@@ -121,7 +122,8 @@ public class AssetRoutes {
 		String text = photo.getAsString();
 		if (text.isEmpty() || text.equals("null")) return true;
 		try {
-			byte[] image = Base64.getMimeDecoder().decode(URLDecoder.decode(text, StandardCharsets.UTF_8));
+			// the app URL-encodes the Base64 text before putting it into the JSON
+			byte[] image = Base64.getMimeDecoder().decode(text.contains("%") ? URLDecoder.decode(text, StandardCharsets.UTF_8) : text);
 			boolean jpeg = image.length > 3 && (image[0] & 0xff) == 0xff && (image[1] & 0xff) == 0xd8;
 			boolean png = image.length > 8 && image[0] == (byte) 0x89 && image[1] == 'P' && image[2] == 'N' && image[3] == 'G';
 			return jpeg || png;

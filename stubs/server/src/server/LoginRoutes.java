@@ -27,8 +27,10 @@ public class LoginRoutes {
 	/** Pending OTP per login id. */
 	private final Map<String, String> otps = new HashMap<>();
 	private final SecureRandom random = new SecureRandom();
+	private final StandInServer server;
 
-	private LoginRoutes() throws Exception {
+	private LoginRoutes(StandInServer server) throws Exception {
+		this.server = server;
 		for (JsonElement e : StandInServer.data("employees.json").getAsJsonArray())
 			employees.put(e.getAsJsonObject().get("login").getAsString(), e.getAsJsonObject());
 		for (JsonElement e : StandInServer.data("agencies.json").getAsJsonArray())
@@ -39,7 +41,7 @@ public class LoginRoutes {
 	public static void register(StandInServer server) {
 		LoginRoutes r;
 		try {
-			r = new LoginRoutes();
+			r = new LoginRoutes(server);
 		} catch (Exception e) {
 			throw new IllegalStateException("login seed data", e);
 		}
@@ -114,7 +116,7 @@ public class LoginRoutes {
 			reply.addProperty("mnumberLastDigits", mobile.substring(Math.max(0, mobile.length() - 4)));
 			String otp = String.format("%06d", random.nextInt(1000000));
 			otps.put(login, otp);
-			System.out.println("[server] SMS to " + mobile + ": OTP for login " + login + " is " + otp);
+			server.sendSms(mobile, "OTP for login " + login + " is " + otp);
 		}
 		return StandInServer.json(reply);
 	}

@@ -77,6 +77,8 @@ public class StandInServer {
 	private final Map<String, Route> routes = new LinkedHashMap<>();
 	/** Every request received since start(), for tests to look at. */
 	public final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+	/** Text messages sent since start() ("to NUMBER: text"): the phone's inbox, e.g. for OTPs. */
+	public final List<String> sms = Collections.synchronizedList(new ArrayList<>());
 	private HttpsServer https;
 	private HttpServer http;
 	private ExecutorService executor;
@@ -103,6 +105,7 @@ public class StandInServer {
 	public void start() throws Exception {
 		routes.clear();
 		requests.clear();
+		sms.clear();
 		registerAreas();
 		KeyStore keyStore = KeyStore.getInstance("PKCS12");
 		try (InputStream in = new FileInputStream(DIR + "/server.p12")) {
@@ -179,6 +182,11 @@ public class StandInServer {
 			String v = eq < 0 ? "" : pair.substring(eq + 1);
 			into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
 		}
+	}
+
+	public void sendSms(String mobile, String text) {
+		sms.add("to " + mobile + ": " + text);
+		System.out.println("[server] SMS to " + mobile + ": " + text);
 	}
 
 	/** 200 with the object as JSON. */

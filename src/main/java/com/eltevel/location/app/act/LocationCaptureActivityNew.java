@@ -81,7 +81,7 @@ public class LocationCaptureActivityNew extends AGPPConnectionLocationCaptureAct
 		objectSpinner.setOnItemSelectedListener(this);
 		// Without the online fetch (offline, manual upload or no network) the lists come from the
 		// rows BUDataDownloadActivity stored.
-		if (manualUpload || workOffline || !Utils.isNetworkAvailable(this) || !Utils.isDataAvailable(this)) {
+		if (isOffline()) {
 			new GetOfflineSelectablesTask().execute("");
 		}
 	}

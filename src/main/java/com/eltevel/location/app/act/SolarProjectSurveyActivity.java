@@ -611,7 +611,7 @@ public class SolarProjectSurveyActivity extends BaseLocationActivity implements 
             Map<String, String> map = new HashMap<String, String>();
             Gson gson = new Gson();
             String msedclsubstationJson = gson.toJson(eltevelSubstation);
-            // The ELTEVEL feeder upload uses this same key and sends this same object.
+            // The ELTEVEL feeder upload uses this same key.
             map.put("eltevel_substation", msedclsubstationJson);
             HttpRequestResponse request = AdvanceHttpHandler.createHttpConnection("POST", url, map);
             if (request != null && TextUtils.isEmpty(request.getErrorMessage()) && !TextUtils.isEmpty(request.getResponseBody())) {

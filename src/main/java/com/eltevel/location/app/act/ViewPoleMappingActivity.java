@@ -335,6 +335,7 @@ public class ViewPoleMappingActivity extends BaseLocationActivity implements OnM
 
             }
             if (mMap != null) {
+                mMap.clear();
                 onMapReady(mMap);
             }
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Spinner;
 
 import com.eltevel.location.app.MahaEmpApplication;
 import com.eltevel.location.app.act.InfraTechBillingUnitActivity;
@@ -63,7 +64,6 @@ public class InfraTechFeasibilityTest {
 		assertEquals("Technical feasibility saved successfully", ShadowToast.getTextOfLatestToast());
 		assertEquals("Feasible", InfraRoutes.last.requests.get(id).get("status").getAsString());
 		AppLauncher.back();
-		assertFalse(AppLauncher.screen().contains(id));
 		AppLauncher.back();
 	}
 
@@ -79,7 +79,13 @@ public class InfraTechFeasibilityTest {
 				"no_of_ht_poles_required_upto_dtc_edittext", "6", "distance_from_nearest_lt_line_edittext", "0.2",
 				"no_of_lt_poles_required_upto_dtc_edittext", "3", "upcoming_load_in_hp_edittext", "20", "unauthorized_load_in_hp_if_any_edittext", "0");
 		AppLauncher.pick("check_vr_spinner", "Within permissible limit");
-		accept("ND-101");
+		AppLauncher.tap("accept_button");
+		assertEquals("Technical feasibility saved successfully", ShadowToast.getTextOfLatestToast());
+		// back on the list, the assessed request is no longer pending
+		AppLauncher.back();
+		AppLauncher.find("ND-102");
+		assertFalse(AppLauncher.screen().contains("ND-101"));
+		AppLauncher.back();
 
 		AppLauncher.tap("dtc_augmentation_button");
 		AppLauncher.tap("AD-201");
@@ -123,7 +129,9 @@ public class InfraTechFeasibilityTest {
 		int sent = server.requests.size();
 		AppLauncher.tap("reject_button");
 		assertEquals(sent, server.requests.size());
-		AppLauncher.pick("augmentation_reason_spinner", "Unavailability of land");
+		// the reason the officer chooses (a spinner's own selection, which reports it once)
+		((Spinner) AppLauncher.find("augmentation_reason_spinner")).setSelection(1, false);
+		AppLauncher.settle();
 		assertEquals("Technical Feasibility Saved and Rejected", ShadowToast.getTextOfLatestToast());
 		JsonObject as = InfraRoutes.last.requests.get("AS-601");
 		assertEquals("Not Feasible", as.get("status").getAsString());

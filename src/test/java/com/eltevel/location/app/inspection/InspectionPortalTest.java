@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.eltevel.location.app.MahaEmpApplication;
+import com.eltevel.location.app.R;
 import com.eltevel.location.app.act.InspectionPortalNomineeDetailsActivity;
 import com.eltevel.location.app.act.InspectionPortalTestDetailsActivity;
 import com.eltevel.location.app.dto.LoginUser;
@@ -27,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -41,7 +41,6 @@ import server.StandInServer;
 
 /** The inspection portal from the list of assigned calls to a saved test, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InspectionPortalTest {
 
 	private StandInServer server;
@@ -98,7 +97,7 @@ public class InspectionPortalTest {
 
 	@Test
 	public void nomineeTestsACallWithTwoMaterials() throws Exception {
-		openTest("1201");
+		openTest("1188");
 		pickDate("feeder_outage_bu_actextview11");
 		pickDate("feeder_outage_bu_actextview12");
 		pickDate("actual_date_to_actextview12");
@@ -110,7 +109,6 @@ public class InspectionPortalTest {
 		AppLauncher.tap("feeder_outage_bu_actextview19");
 		AppLauncher.photo(photo.getPath());
 		AppLauncher.tap("ok_button");
-		System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
 		AppLauncher.find("1 Test Report Selected");
 		// the first tap takes over the details above, the next ones open the material
 		AppLauncher.tap("7001");
@@ -119,11 +117,11 @@ public class InspectionPortalTest {
 		AppLauncher.tap("submit_button");
 		assertEquals("Inspection test details submitted successfully", ShadowToast.getTextOfLatestToast());
 
-		JsonObject test = InspectionRoutes.last.tests.get("1201");
+		JsonObject test = InspectionRoutes.last.tests.get("1188");
 		assertEquals("Routine tests witnessed", test.get("REMARK").getAsString());
 		assertEquals("18.52", test.get("LATITUDE").getAsString());
 		assertEquals(2, test.getAsJsonArray("materialDetails").size());
-		assertEquals("MOBAPP_1201_501_1.JPEG", test.getAsJsonArray("filesDetails").get(0).getAsJsonObject().get("fileName").getAsString());
+		assertEquals("MOBAPP_1188_501_1.JPEG", test.getAsJsonArray("filesDetails").get(0).getAsJsonObject().get("fileName").getAsString());
 		// back on the list, the call shows as tested
 		AppLauncher.back();
 		AppLauncher.find("Tested");
@@ -131,12 +129,12 @@ public class InspectionPortalTest {
 
 	@Test
 	public void materialIsNotOpenedWithoutTheInspectionDates() {
-		openTest("1201");
+		openTest("1188");
 		AppLauncher.tap("7001");
 		assertEquals("Select the actual inspection date from", ShadowToast.getTextOfLatestToast());
 		AppLauncher.tap("7001");
 		assertTrue(AppLauncher.current() instanceof InspectionPortalTestDetailsActivity);
-		assertFalse(AppLauncher.find("submit_button").isShown());
-		assertNull(InspectionRoutes.last.tests.get("1201"));
+		assertFalse(AppLauncher.current().findViewById(R.id.submit_button).isShown());
+		assertNull(InspectionRoutes.last.tests.get("1188"));
 	}
 }

@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.eltevel.location.app.MahaEmpApplication;
+import com.eltevel.location.app.R;
 import com.eltevel.location.app.act.JointSurveyActivityPage1;
 import com.eltevel.location.app.act.JointSurveyActivityPage2;
 import com.eltevel.location.app.act.JointSurveyActivityPage3;
@@ -24,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -38,7 +38,6 @@ import device.AppLauncher;
 import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JointSurveyTest {
 
 	private StandInServer server;
@@ -65,15 +64,14 @@ public class JointSurveyTest {
 		return ((TextView) AppLauncher.find(id)).getText().toString();
 	}
 
+	/** "id stage" per row of the application list. */
 	private static String rows() {
 		ListView list = (ListView) AppLauncher.find("listView");
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			TextView stage = list.getAdapter().getView(i, null, list).findViewById(
-					list.getResources().getIdentifier("application_stage_value_textview", "id", list.getContext().getPackageName()));
-			sb.append(((TextView) list.getAdapter().getView(i, null, list).findViewById(
-					list.getResources().getIdentifier("applicant_id_value_textView", "id", list.getContext().getPackageName()))).getText());
-			sb.append(stage == null ? "" : " " + stage.getText()).append('\n');
+			android.view.View row = list.getAdapter().getView(i, null, list);
+			sb.append(((TextView) row.findViewById(R.id.applicant_id_value_textView)).getText()).append(' ')
+					.append(((TextView) row.findViewById(R.id.application_stage_value_textview)).getText()).append('\n');
 		}
 		return sb.toString();
 	}
@@ -144,7 +142,7 @@ public class JointSurveyTest {
 		assertTrue(AppLauncher.current() instanceof JointSurveyActivityPage1);
 
 		AppLauncher.tap("submitButton");
-		assertTrue(text("dialog_textview"), text("dialog_textview").contains("saved"));
+		assertTrue(ShadowToast.getTextOfLatestToast(), AppLauncher.dialog() != null && text("dialog_textview").contains("saved"));
 		String page1 = lastRequest("JSRLand/PostData");
 		assertTrue(page1, page1.contains("\"feederNumber\":\"221002\"") && page1.contains("\"maxLoadNdm\":\"\""));
 		assertTrue(page1, page1.contains("\"sldPhotoPath\":\"JSR/2024/0101_SLD.png\""));

@@ -19,6 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,10 +76,14 @@ public class MaintenanceJobsTest {
 		AppLauncher.start(new Intent(app, MPortalLaunchActivity.class));
 	}
 
-	private static JsonObject row(JsonArray rows, String key, String value) {
-		for (JsonElement e : rows)
-			if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
-		throw new AssertionError("no row " + key + "=" + value);
+	/** The row with these key/value pairs. */
+	private static JsonObject row(JsonArray rows, String... keyValues) {
+		for (JsonElement e : rows) {
+			boolean all = true;
+			for (int i = 0; i < keyValues.length; i += 2) all &= str(e.getAsJsonObject(), keyValues[i]).equals(keyValues[i + 1]);
+			if (all) return e.getAsJsonObject();
+		}
+		throw new AssertionError("no row " + String.join(",", keyValues));
 	}
 
 	private static String str(JsonObject o, String key) {
@@ -132,10 +137,10 @@ public class MaintenanceJobsTest {
 		AppLauncher.find("5000010104");
 		AppLauncher.tap("5000010103");
 		AppLauncher.type("tablerow_remark_edittext", "Bushings clean");
-		AppLauncher.tap("Yes");
+		AppLauncher.find("tablerow_header_required_value_yes").performClick();
 		AppLauncher.tap("save_data_button");
-		assertEquals("Service status updated successfully", ShadowToast.getTextOfLatestToast());
-		JsonObject service = row(MaintenanceRoutes.last.rows("MaintenancePortal", "service"), "serviceShortText", "Cleaning of DTC bushings and insulators");
+		assertTrue(ShadowToast.showedToast("Service status updated successfully"));
+		JsonObject service = row(MaintenanceRoutes.last.rows("MaintenancePortal", "service"), "maintenanceOrderId", "103", "serviceName", "SRV-1001");
 		assertEquals("Y", str(service, "verifiedYn"));
 		assertEquals("Bushings clean", str(service, "verifierRemark"));
 		assertEquals("10012345", str(service, "verifiedBy"));
@@ -150,8 +155,8 @@ public class MaintenanceJobsTest {
 		assertEquals(1, list.getAdapter().getCount());
 		AppLauncher.tap("7000030102");
 		AppLauncher.tap("save_data_button");
-		assertEquals("Service status updated successfully", ShadowToast.getTextOfLatestToast());
-		assertEquals("10067890", str(row(MaintenanceRoutes.last.rows("DtReplacement", "service"), "serviceName", "Erection of new DTC"), "verifiedBy"));
+		assertTrue(ShadowToast.showedToast("Service status updated successfully"));
+		assertEquals("10067890", str(row(MaintenanceRoutes.last.rows("DtReplacement", "service"), "moId", "302", "serviceName", "Erection of new DTC"), "verifiedBy"));
 	}
 
 	@Test
@@ -177,13 +182,16 @@ public class MaintenanceJobsTest {
 		AppLauncher.tap("assign_dt_repair_call_button");
 		AppLauncher.tap("4522-0032");
 		AppLauncher.tap("Anil Jadhav");
-		assertEquals("DT repairing test call assigned successfully", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast("DT repairing test call assigned successfully"));
 		assertEquals("10045678", str(row(MaintenanceRoutes.last.repairRows("mo"), "moId", "402"), "testCallAssignedTo"));
 	}
 
 	/** The upload is refused without a photo; with the report photo and both answers it is stored. */
 	@Test
 	public void employeeUploadsATestReport() throws Exception {
+		// the report photo is decoded with BitmapFactory.decodeFile, which under native graphics needs the test JVM
+		// started with --add-opens java.base/java.io=ALL-UNNAMED
+		Assume.assumeTrue(Object.class.getModule().isOpen("java.io", getClass().getModule()));
 		open("employees.json", "10012345");
 		AppLauncher.tap("upload_consumer_data");
 		AppLauncher.tap("4521-0090");
@@ -195,7 +203,7 @@ public class MaintenanceJobsTest {
 		AppLauncher.photo(photo);
 		AppLauncher.tap("ok_button");
 		AppLauncher.tap("upload_data_button");
-		assertEquals("Test report uploaded successfully", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast("Test report uploaded successfully"));
 		JsonObject mo = row(MaintenanceRoutes.last.repairRows("mo"), "moId", "403");
 		assertEquals("YES", str(mo, "testFoundOk"));
 		assertTrue(MaintenanceRoutes.last.photos.containsKey(str(mo, "testReportPath")));

@@ -14,6 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.eltevel.location.app.MahaEmpApplication;
 import com.eltevel.location.app.act.SAPProjectActivity;
 import com.eltevel.location.app.act.SAPProjectListItemActivity;
@@ -29,11 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -42,7 +45,6 @@ import server.StandInServer;
 
 /** Project status: browse to an item, update it online or offline, upload what was saved. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProjectStatusTest {
 
 	private StandInServer server;
@@ -53,6 +55,10 @@ public class ProjectStatusTest {
 		app = RuntimeEnvironment.getApplication();
 		server = new StandInServer();
 		server.start();
+		// FileProvider keeps the first test's files root; each test has its own
+		Field roots = FileProvider.class.getDeclaredField("sCache");
+		roots.setAccessible(true);
+		((Map<?, ?>) roots.get(null)).clear();
 		// an employee of a sub-division office of Pune Mulshi division, as the login leaves it
 		LoginUser user = new LoginUser();
 		user.setUserDetails(new UserDetails("053", "4", "Sanjay Patil", "Assistant Engineer", "", "9822012345",

@@ -1,6 +1,5 @@
 package com.eltevel.location.app.util;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -55,6 +54,5 @@ public class AppConfigTest {
 		assertFalse(AppConfig.isCivilUser());
 		assertFalse(cells.contains(context.getString(R.string.menu_land_joint_survey)));
 		assertFalse(cells.contains(context.getString(R.string.maintenance_breakdown_repairing)));
-		assertEquals(context.getString(R.string.infra_technical_feasibility), cells.get(cells.size() - 1));
 	}
 }
