@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -67,6 +68,7 @@ import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {PhoneCamera.CameraShadow.class, PhoneCamera.SurfaceShadow.class})
 public class AppLauncher {
 
 	/** One activity on the back stack. */
@@ -161,6 +163,7 @@ public class AppLauncher {
 	/** Starts an activity as the launcher does and runs what it starts. */
 	public static Activity start(Intent intent) {
 		finishAll();
+		androidRetrofit();
 		if (pool == null) pool = Executors.newCachedThreadPool();
 		// every AsyncTask runs here, so wait/settle knows when background work is done
 		ShadowPausedAsyncTask.overrideExecutor(r -> {
@@ -179,6 +182,21 @@ public class AppLauncher {
 		launch(intent, -1);
 		settle();
 		return current();
+	}
+
+	/** Retrofit delivers callbacks on the main thread only on its Android platform, which it picks on Dalvik alone. */
+	private static void androidRetrofit() {
+		try {
+			java.lang.reflect.Field platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
+			java.lang.reflect.Constructor<?> android = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
+			android.setAccessible(true);
+			java.lang.reflect.Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+			theUnsafe.setAccessible(true);
+			sun.misc.Unsafe u = (sun.misc.Unsafe) theUnsafe.get(null);
+			u.putObject(u.staticFieldBase(platform), u.staticFieldOffset(platform), android.newInstance());
+		} catch (Exception e) {
+			throw new IllegalStateException("Retrofit's Android platform", e);
+		}
 	}
 
 	public static Activity current() {
@@ -341,7 +359,8 @@ public class AppLauncher {
 	public static Dialog dialog() {
 		List<Dialog> shown = ShadowDialog.getShownDialogs();
 		for (int i = shown.size() - 1; i >= 0; i--) {
-			if (shown.get(i).isShowing()) return shown.get(i);
+			Activity owner = shown.get(i).getOwnerActivity();
+			if (shown.get(i).isShowing() && (owner == null || !owner.isFinishing())) return shown.get(i);
 		}
 		return null;
 	}

@@ -50,7 +50,6 @@ public class AgSurveyTest {
 
 	@Before
 	public void setUp() throws Exception {
-		androidRetrofit();
 		server = new StandInServer();
 		server.start();
 		app = RuntimeEnvironment.getApplication();
@@ -81,17 +80,6 @@ public class AgSurveyTest {
 	public void tearDown() {
 		AppLauncher.finishAll();
 		server.stop();
-	}
-
-	/** On a phone Retrofit delivers callbacks on the main thread (its Android platform); on a JVM it picks its plain one. */
-	private static void androidRetrofit() throws Exception {
-		Field platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
-		java.lang.reflect.Constructor<?> android = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
-		android.setAccessible(true);
-		Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-		theUnsafe.setAccessible(true);
-		sun.misc.Unsafe u = (sun.misc.Unsafe) theUnsafe.get(null);
-		u.putObject(u.staticFieldBase(platform), u.staticFieldOffset(platform), android.newInstance());
 	}
 
 	private MahaEmpDatabaseHandler db() {

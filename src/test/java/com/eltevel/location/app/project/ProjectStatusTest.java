@@ -21,9 +21,13 @@ import com.eltevel.location.app.act.SAPProjectActivity;
 import com.eltevel.location.app.act.SAPProjectListItemActivity;
 import com.eltevel.location.app.act.SAPProjectNamesActivity;
 import com.eltevel.location.app.act.UploadSapProjectActivity;
+import com.eltevel.location.app.db.MahaEmpDatabaseHandler;
 import com.eltevel.location.app.dto.LoginUser;
+import com.eltevel.location.app.dto.SAPProjectDto;
 import com.eltevel.location.app.dto.UserDetails;
 import com.eltevel.location.app.util.AppConfig;
+
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +40,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Base64;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -146,5 +154,25 @@ public class ProjectStatusTest {
 		assertEquals("1", text("upload_count_textview"));
 		assertEquals("Uploaded", text("upload_data_button"));
 		assertTrue(serverStatus().contains("\"status\":\"JMC\""));
+	}
+
+	@Test
+	public void retrySendsOnlyWhatFailed() throws Exception {
+		String photo = URLEncoder.encode(Base64.getMimeEncoder().encodeToString(
+				Files.readAllBytes(Paths.get("stubs/device/project-site.jpg"))), "UTF-8");
+		// one saved item the server still knows, one of a project it no longer lists
+		MahaEmpDatabaseHandler db = MahaEmpDatabaseHandler.getInstance(app);
+		for (String code : new String[] {"P-5140034", "P-GONE"}) {
+			SAPProjectDto item = new Gson().fromJson("{projectCode:'" + code + "',divisionCode:'5140',projectTypeCode:'SS',"
+					+ "investmentReasonCode:'NC',vendorCode:'V8120',poNumber:'4500119876',poItem:'10',materialCode:'M-PTF-5MVA',"
+					+ "wbsElement:'W-5140-034-01',status:'WIP',photoPath:'" + photo + "'}", SAPProjectDto.class);
+			db.saveProject(item);
+		}
+		AppLauncher.start(new Intent(app, UploadSapProjectActivity.class));
+		tap("upload_data_button");
+		assertEquals("1", text("upload_count_textview"));
+		tap("Upload");
+		assertEquals(3, server.requests.stream().filter(r -> r.path.equals("sapproject/update")).count());
+		assertEquals("1", text("upload_count_textview"));
 	}
 }
