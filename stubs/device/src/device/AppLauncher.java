@@ -163,6 +163,7 @@ public class AppLauncher {
 	/** Starts an activity as the launcher does and runs what it starts. */
 	public static Activity start(Intent intent) {
 		finishAll();
+		freshProcess();
 		androidRetrofit();
 		if (pool == null) pool = Executors.newCachedThreadPool();
 		// every AsyncTask runs here, so wait/settle knows when background work is done
@@ -182,6 +183,34 @@ public class AppLauncher {
 		launch(intent, -1);
 		settle();
 		return current();
+	}
+
+	private static Context lastApp;
+
+	/**
+	 * A phone starts the app in a new process; Robolectric keeps static fields from one test to the next while
+	 * each test's app keeps its files in new folders. So, once per app, drop the singletons that hold the last
+	 * app's files: FileProvider's cached roots and the app's database handles.
+	 */
+	public static void freshProcess() {
+		Context app = RuntimeEnvironment.getApplication();
+		if (app == lastApp) return;
+		lastApp = app;
+		try {
+			clearStatic(FileProvider.class, "sCache");
+			clearStatic(Class.forName("com.eltevel.location.app.db.MahaEmpDatabaseHandler"), "dbHandler");
+			clearStatic(Class.forName("com.eltevel.location.app.db.PoleMappingDatabase"), "instance");
+			clearStatic(Class.forName("com.eltevel.location.app.dboffline.MaintenancePortal.MaintenanceDatabase"), "INSTANCE");
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static void clearStatic(Class<?> cls, String name) throws ReflectiveOperationException {
+		java.lang.reflect.Field f = cls.getDeclaredField(name);
+		f.setAccessible(true);
+		if (f.get(null) instanceof java.util.Map) ((java.util.Map<?, ?>) f.get(null)).clear();
+		else f.set(null, null);
 	}
 
 	/** Retrofit delivers callbacks on the main thread only on its Android platform, which it picks on Dalvik alone. */
@@ -419,6 +448,12 @@ public class AppLauncher {
 			settle();
 			return;
 		}
+		// a button inside a row is pressed itself
+		if (v instanceof android.widget.Button && v.isClickable()) {
+			v.performClick();
+			settle();
+			return;
+		}
 		// a row of a list or grid: click the item; else the nearest clickable view
 		for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
 			View p = (View) c.getParent();
@@ -477,7 +512,7 @@ public class AppLauncher {
 		}
 		if (found < 0) throw new AssertionError("no item \"" + text + "\" in " + id + ": " + items);
 		if (v instanceof Spinner) {
-			((Spinner) v).setSelection(found);
+			((Spinner) v).setSelection(found, false);
 		} else if (v instanceof AutoCompleteTextView) {
 			AutoCompleteTextView a = (AutoCompleteTextView) v;
 			String item = String.valueOf(adapter.getItem(found));

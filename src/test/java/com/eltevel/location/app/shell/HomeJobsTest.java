@@ -145,8 +145,8 @@ public class HomeJobsTest {
 		item.setAssetCode("HT-0531-17");
 		item.setLatitude("18.52");
 		item.setLongitude("73.85");
-		MahaEmpDatabaseHandler.getInstance(app).saveLocationHistoryItem(item);
 		logInAsEmployee();
+		MahaEmpDatabaseHandler.getInstance(app).saveLocationHistoryItem(item);
 		AppLauncher.tap("Survey history");
 		assertTrue(AppLauncher.current() instanceof LocationHistoryActivity);
 		AppLauncher.find("HT-0531-17");
@@ -160,8 +160,8 @@ public class HomeJobsTest {
 		row.setInput("{\"bu\":\"4645\",\"poleNo\":\"LT-77\",\"latitude\":\"18.5\",\"longitude\":\"73.8\",\"photo\":\"PHOTO_PATH_REPLACEMENT_HERE\"}");
 		row.setResult("FAILURE");
 		row.setRespone("OFFLINE");
-		MahaEmpDatabaseHandler.getInstance(app).saveOfflineLocation(row);
 		logInAsEmployee();
+		MahaEmpDatabaseHandler.getInstance(app).saveOfflineLocation(row);
 		AppLauncher.tap("ic_navigation_drawer_imagebutton");
 		AppLauncher.tap("Upload");
 		assertTrue(AppLauncher.current() instanceof UploadActivity);
