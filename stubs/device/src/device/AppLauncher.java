@@ -4,16 +4,19 @@
  * standard input), printing what each screen shows:
  *   tap ID_OR_TEXT | type ID text... | pick ID item text | back | wait [ms] | screen | shot FILE.png
  *   gps LAT LON | photo FILE | # comment      ({otp} in a line: the code of the server's last text message)
+ *   restart: closes the app and opens it again in a new process; its preferences, database and files stay
  * Run: mvn -q -o test -Dtest=AppLauncher -Dscript=stubs/device/login.script
- * The static helpers (start, tap, type, pick, back, waitMs, settle, screen, shot, gps, photo) serve tests too.
+ * The static helpers (start, restart, tap, type, pick, back, waitMs, settle, screen, shot, gps, photo) serve tests too.
  */
 package device;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -30,6 +33,7 @@ import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -62,6 +66,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import server.StandInServer;
@@ -101,9 +106,7 @@ public class AppLauncher {
 		server.start();
 		int failures = 0;
 		try {
-			Context app = RuntimeEnvironment.getApplication();
-			Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-			start(launcher != null ? launcher : new Intent().setClassName(app, "com.eltevel.location.app.act.AActivity"));
+			start(launcher());
 			String script = System.getProperty("script");
 			BufferedReader in = new BufferedReader(script == null || script.isEmpty()
 					? new InputStreamReader(System.in) : new FileReader(script));
@@ -154,6 +157,7 @@ public class AppLauncher {
 			case "shot": shot(rest); break;
 			case "gps": gps(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
 			case "photo": photo(rest); break;
+			case "restart": restart(); break;
 			default: throw new IllegalArgumentException("unknown command " + w[0]);
 		}
 	}
@@ -183,6 +187,33 @@ public class AppLauncher {
 		launch(intent, -1);
 		settle();
 		return current();
+	}
+
+	private static Intent launcher() {
+		Context app = RuntimeEnvironment.getApplication();
+		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		return launcher != null ? launcher : new Intent().setClassName(app, "com.eltevel.location.app.act.AActivity");
+	}
+
+	/**
+	 * Closes the app and opens its launcher activity in a new process: the application's static fields and
+	 * the singletons start empty and the application is created again; its preferences, database and files stay.
+	 */
+	public static Activity restart() throws Exception {
+		finishAll();
+		Application app = RuntimeEnvironment.getApplication();
+		for (java.lang.reflect.Field f : app.getClass().getDeclaredFields()) {
+			int m = f.getModifiers();
+			if (java.lang.reflect.Modifier.isStatic(m) && !java.lang.reflect.Modifier.isFinal(m) && !f.getType().isPrimitive()) {
+				f.setAccessible(true);
+				f.set(null, null);
+			}
+		}
+		lastApp = null;
+		freshProcess();
+		app.onCreate();
+		System.out.println("-- restarted the app");
+		return start(launcher());
 	}
 
 	private static Context lastApp;
@@ -384,12 +415,20 @@ public class AppLauncher {
 
 	// ---- finding views -----------------------------------------------------------------------------
 
-	/** The dialog on top, if one is showing. */
+	/** The dialog on top, if one is showing; as on a phone, a dialog whose activity has closed is gone with it. */
 	public static Dialog dialog() {
 		List<Dialog> shown = ShadowDialog.getShownDialogs();
 		for (int i = shown.size() - 1; i >= 0; i--) {
-			Activity owner = shown.get(i).getOwnerActivity();
-			if (shown.get(i).isShowing() && (owner == null || !owner.isFinishing())) return shown.get(i);
+			Activity owner = activityOf(shown.get(i));
+			if (shown.get(i).isShowing() && (owner == null || !owner.isFinishing() && !owner.isDestroyed())) return shown.get(i);
+		}
+		return null;
+	}
+
+	private static Activity activityOf(Dialog d) {
+		if (d.getOwnerActivity() != null) return d.getOwnerActivity();
+		for (Context c = d.getContext(); c instanceof ContextWrapper; c = ((ContextWrapper) c).getBaseContext()) {
+			if (c instanceof Activity) return (Activity) c;
 		}
 		return null;
 	}
@@ -518,9 +557,16 @@ public class AppLauncher {
 			String item = String.valueOf(adapter.getItem(found));
 			a.requestFocus();
 			a.setText(item);
-			// the drop-down filters on its own thread
-			sleep(100);
-			settle();
+			// the drop-down filters on its own thread: the user taps a row of the filtered list once it is shown
+			AtomicBoolean filtered = new AtomicBoolean();
+			((Filterable) adapter).getFilter().filter(item, count -> {
+				a.onFilterComplete(count);
+				filtered.set(true);
+			});
+			for (int i = 0; i < 1000 && !filtered.get(); i++) {
+				sleep(10);
+				settle();
+			}
 			for (int i = 0; i < adapter.getCount(); i++) {
 				if (String.valueOf(adapter.getItem(i)).equals(item)) found = i;
 			}

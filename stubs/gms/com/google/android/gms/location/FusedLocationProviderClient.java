@@ -1,6 +1,7 @@
 // Stand-in for com.google.android.gms.location.FusedLocationProviderClient (Google Play services
 // location). Fixes come from Android's LocationManager (GPS and network providers, whichever
-// exist; a Robolectric run sets them through ShadowLocationManager). Every fix is passed on as a
+// exist; a Robolectric run sets them through ShadowLocationManager). As on a phone, a new request's
+// first update is the current fix, if there is one; then every new fix is passed on as a
 // LocationResult on the given Looper, without the real client's interval throttling.
 package com.google.android.gms.location;
 
@@ -9,6 +10,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import java.util.Collections;
@@ -43,10 +45,19 @@ public class FusedLocationProviderClient {
 			public void onProviderDisabled(String provider) {
 			}
 		};
+		Location current = null;
 		for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
 			if (locationManager.getAllProviders().contains(provider)) {
 				locationManager.requestLocationUpdates(provider, 0, 0, listener, looper);
+				Location last = locationManager.getLastKnownLocation(provider);
+				if (last != null && (current == null || last.getTime() > current.getTime())) {
+					current = last;
+				}
 			}
+		}
+		if (current != null) {
+			final Location fix = current;
+			new Handler(looper != null ? looper : Looper.myLooper()).post(() -> listener.onLocationChanged(fix));
 		}
 	}
 }

@@ -114,11 +114,12 @@ public class MainActivity extends Activity implements DrawerGarment.IDrawerCallb
         }
         // The language is applied before setContentView so the layout inflates with the current
         // strings. The layout, views, adapters and listeners are all rebuilt on every resume, so
-        // these fields only ever hold views from the latest inflate.
+        // these fields only ever hold views from the latest inflate. The rebuilt drawer is closed.
         AppConfig.setCurrentLanguage(null, this);
         setContentView(R.layout.activity_main);
         initComponent();
         initDrawerItem();
+        mDrawerOpen = false;
     }
 
     @Override
@@ -568,8 +569,8 @@ public class MainActivity extends Activity implements DrawerGarment.IDrawerCallb
 
         switch (v.getId()) {
             case R.id.ic_navigation_drawer_imagebutton:
-                // mDrawerOpen changes only here, not when the drawer is swiped open or shut, so
-                // each press acts on the button's own last state.
+                // mDrawerOpen changes only here and on resume, not when the drawer is swiped open
+                // or shut, so each press acts on the button's own last state.
                 if (mDrawerOpen) {
                     mDrawerLayout.closeDrawer(mDrawerList);
                     mDrawerOpen = false;

@@ -97,11 +97,15 @@ public class SettingsActivityNew extends Activity implements CompoundButton.OnCh
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		// Switching offline mode also sets manual upload to the same value.
+		// Switching offline mode also sets manual upload to the same value, and shows it on its
+		// toggle once that toggle is set up.
 		if (buttonView.getId() == R.id.toggle_button_work_offline) {
 			AppConfig.saveBooleanInPreferences(SettingsActivityNew.this, "pref_offline", "key_offline", isChecked);
 			AppConfig.saveBooleanInPreferences(SettingsActivityNew.this,
 					"pref_manual_upload", "key_manual_upload", isChecked);
+			if (manualPreferenceToggleButton != null) {
+				manualPreferenceToggleButton.setChecked(isChecked);
+			}
 		} else if (buttonView.getId() == R.id.toggle_button_manual_preferences) {
 			AppConfig.saveBooleanInPreferences(SettingsActivityNew.this, "pref_manual_upload", "key_manual_upload", isChecked);
 		}

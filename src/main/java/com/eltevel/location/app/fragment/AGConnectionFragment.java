@@ -624,6 +624,7 @@ public class AGConnectionFragment extends Fragment implements View.OnClickListen
 		agConnectionDetails.setLoadTongTester(""+consumerLoadEditText.getText());
 		agConnectionDetails.setSubStationCode(""+subStationAutoCompleteTextView.getText().toString().trim());
 		agConnectionDetails.setFeederCode(""+feederAutoCompleteTextView.getText().toString().trim());
+		agConnectionDetails.setDtcCode(selectedDtc != null ? selectedDtc.trim() : null);
 		
 		if(capacitorPresentYesRadioButton.isChecked()) {
 			agConnectionDetails.setCapacitorPresent("YES");

@@ -127,6 +127,29 @@ public class AssetSurveyTest {
 		AppLauncher.tap("button_one");
 		assertEquals("2230", stored("substation", 0).get("subStationCode").getAsString());
 
+		AppLauncher.pick("object_type_spinner", "Line  (Conductor/Cable)");
+		AppLauncher.pick("line_substation_id_value_actextview", "2210 - PAUD 33/11KV");
+		AppLauncher.pick("line_feeder_id_value_actextview", "221001 - PAUD GAON");
+		AppLauncher.tap("line_network_type_value_lt");
+		assertEquals(SAVED, submit());
+		AppLauncher.tap("button_one");
+		assertEquals("LT", stored("line", 0).get("networkType").getAsString());
+
+		AppLauncher.pick("object_type_spinner", "AG Consumer");
+		AppLauncher.type("ag_con_number_value_edittext", "170010099881");
+		AppLauncher.type("ag_con_name_value_edittext", "SHANKAR PAWAR");
+		AppLauncher.type("ag_con_load_value_edittext", "5");
+		AppLauncher.pick("substation_bu_value_actextview", "4521 - PAUD");
+		AppLauncher.pick("pole_sub_station_actextview", "2210 - PAUD 33/11KV");
+		AppLauncher.pick("pole_feeder_code_actextview", "221001 - PAUD GAON");
+		AppLauncher.find("dtc_code_value_actextview").requestFocus();
+		AppLauncher.settle();
+		AppLauncher.pick("dtc_code_value_actextview", "4521002 - PAUD BAZAR");
+		AppLauncher.tap("ag_reading_check_value_yes");
+		assertEquals(SAVED, submit());
+		AppLauncher.tap("button_one");
+		assertEquals("4521002", stored("agconsumer", 0).get("dtcCode").getAsString());
+
 		open(LocationHistoryActivity.class);
 		AppLauncher.find("Busbar");
 		AppLauncher.find("Sub Station");

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -76,9 +75,6 @@ public class PoleMappingTest {
 		AppLauncher.tap("shared");
 		// the watermark runs on its own thread and closes the camera screen
 		for (int i = 0; i < 50 && AppLauncher.current() instanceof StillImgActivity; i++) AppLauncher.waitMs(100);
-		// its progress dialog outlives it (a leaked window, which the system drops with the screen)
-		Dialog leaked = AppLauncher.dialog();
-		if (leaked != null) leaked.dismiss();
 	}
 
 	/** An LT pole under the DTC, or (number 2) an HT pole on a feeder picked after filtering the list. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.act.BActivity;
@@ -133,8 +134,17 @@ public class HomeJobsTest {
 		AppLauncher.tap("toggle_button_manual_preferences");
 		assertTrue(AppConfig.getBooleanFromPreferences(app, "pref_manual_upload", "key_manual_upload"));
 		assertFalse(AppConfig.getBooleanFromPreferences(app, "pref_offline", "key_offline"));
+		// offline off also turns manual upload off, and its toggle shows it
 		AppLauncher.tap("toggle_button_work_offline");
 		assertTrue(AppConfig.getBooleanFromPreferences(app, "pref_offline", "key_offline"));
+		AppLauncher.tap("toggle_button_work_offline");
+		assertFalse(AppConfig.getBooleanFromPreferences(app, "pref_manual_upload", "key_manual_upload"));
+		assertFalse(((ToggleButton) AppLauncher.find("toggle_button_manual_preferences")).isChecked());
+		// back home, one tap opens the drawer again
+		AppLauncher.back();
+		AppLauncher.tap("ic_navigation_drawer_imagebutton");
+		AppLauncher.tap("Upload");
+		assertTrue(AppLauncher.current() instanceof UploadActivity);
 	}
 
 	@Test

@@ -76,6 +76,8 @@ public class SolarProjectSurveyTest {
 
 	@Test
 	public void savesAllFourSurveysAndOffersTheSavedSubstation() {
+		// the fix comes before the screen asks for one
+		AppLauncher.gps(18.699, 74.142);
 		open();
 		AppLauncher.tap("ehv_substation_survey_button");
 		AppLauncher.type("ehv_ss_code_edt", "E202");
@@ -91,6 +93,7 @@ public class SolarProjectSurveyTest {
 		assertSaved();
 		JsonObject ehv = SolarRoutes.latest.ehvSubstations.get(0);
 		assertEquals("E202", ehv.get("substationCode").getAsString());
+		assertEquals("18.699", ehv.get("latitude").getAsString());
 		JsonObject bank33 = ehv.getAsJsonArray("capacitorBankList").get(2).getAsJsonObject();
 		assertEquals("33 KV", bank33.get("voltageLevel").getAsString());
 		assertEquals("YES", bank33.get("installed").getAsString());
