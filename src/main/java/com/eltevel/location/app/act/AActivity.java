@@ -200,8 +200,7 @@ public class AActivity extends Activity{
             }else if(result != null && result.getLoginResponse() == 401){
                 startActivity(new Intent(AActivity.this, BActivity.class));
                 finish();
-            }else if (result != null && result.getLoginResponse() == 408 ||
-                    result != null && result.getLoginResponse() == 404){
+            }else{
                 try{
                     String text =getResources().getString(R.string.unable_process_your_request_please_try_after_sometime);
                     String LeftButton =getResources().getString(R.string.cancel);
