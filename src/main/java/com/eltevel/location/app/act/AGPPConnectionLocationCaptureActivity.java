@@ -511,6 +511,10 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 		File imagesFolder = this.getExternalFilesDir(null);
 		imagesFolder.mkdir();
 		File nomediaFile = new File(imagesFolder, ".nomedia");
+		try {
+			nomediaFile.createNewFile();
+		} catch (Exception e) {
+		}
 
 	}
 
