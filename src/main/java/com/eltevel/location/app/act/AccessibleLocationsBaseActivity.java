@@ -40,6 +40,8 @@ public abstract class AccessibleLocationsBaseActivity extends BaseLocationActivi
 
 	private List<String> feederNameList;
 
+	private GetSelectablesTask selectablesTask;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
@@ -50,8 +52,17 @@ public abstract class AccessibleLocationsBaseActivity extends BaseLocationActivi
 		// list getter below returns an empty list.
 		if (Utils.isNetworkAvailable(AccessibleLocationsBaseActivity.this)
 				&& Utils.isDataAvailable(AccessibleLocationsBaseActivity.this)) {
-			new GetSelectablesTask().execute("");
+			selectablesTask = new GetSelectablesTask();
+			selectablesTask.execute("");
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (selectablesTask != null && selectablesTask.dialog != null && selectablesTask.dialog.isShowing()) {
+			selectablesTask.dialog.cancel();
+		}
+		super.onDestroy();
 	}
 	
 	public String getUserName(){
