@@ -213,7 +213,8 @@ public class AgPolicy2020InfoActivity extends Activity {
         agPolicy2020LastReceiptDateValue = (TextView) this.findViewById(R.id.ag_policy_2020_last_receipt_date_value);
 
         consumerNumber = getIntent().getStringExtra("cons_number");
-        new GetAgPolicyInfoTask().execute("");
+        GetAgPolicyInfoTask infoTask = new GetAgPolicyInfoTask();
+        infoTask.execute("");
 
         // The language switch in the shared layout is hidden on this screen.
         findViewById(R.id.langauge_change).setVisibility(View.GONE);
@@ -235,7 +236,7 @@ public class AgPolicy2020InfoActivity extends Activity {
 
 
         // Without a usable connection the screen closes. GetAgPolicyInfoTask was already started
-        // above and is not stopped here.
+        // above, so it is cancelled and its progress dialog dismissed before closing.
         if (selectable == null) {
             if (Utils.isNetworkAvailable(this)  && Utils.isDataAvailable(this)){
 
@@ -248,6 +249,10 @@ public class AgPolicy2020InfoActivity extends Activity {
                         getApplicationContext(),
                         R.string.no_internet_available,
                         Toast.LENGTH_LONG).show();
+                infoTask.cancel(false);
+                if (infoTask.dialog != null && infoTask.dialog.isShowing()) {
+                    infoTask.dialog.dismiss();
+                }
                 finish();
             }
         } else {
