@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.eltevel.location.app.MahaEmpApplication;
 import com.eltevel.location.app.R;
@@ -274,7 +275,11 @@ public class AgSurveyBuListActivity extends Activity implements View.OnClickList
                     !TextUtils.isEmpty(httpRequestResponse.getResponseBody())) {
                 Type feederDtcMasterListType = new TypeToken<List<FeederDtcMaster>>(){}.getType();
 
-                feederDtcMasterLst = new Gson().fromJson(httpRequestResponse.getResponseBody(), feederDtcMasterListType);
+                try {
+                    feederDtcMasterLst = new Gson().fromJson(httpRequestResponse.getResponseBody(), feederDtcMasterListType);
+                } catch (JsonParseException e) {
+                    feederDtcMasterLst = null;
+                }
             }
 
             // Stored master rows are replaced only when a non-empty list arrives. A failed, empty
@@ -375,7 +380,10 @@ public class AgSurveyBuListActivity extends Activity implements View.OnClickList
                 // This assigns the activity field from the background thread. On failure, the
                 // method returns whatever that field already held, which may be an earlier list or
                 // null.
-                employeeAccessibleBuList = new Gson().fromJson(httpRequestResponse.getResponseBody(), type);
+                try {
+                    employeeAccessibleBuList = new Gson().fromJson(httpRequestResponse.getResponseBody(), type);
+                } catch (JsonParseException e) {
+                }
 
                 return employeeAccessibleBuList;
             }
