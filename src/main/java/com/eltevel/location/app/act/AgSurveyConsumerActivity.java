@@ -45,6 +45,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLEncoder;
@@ -868,13 +869,21 @@ public class AgSurveyConsumerActivity extends BaseLocationActivity
 			cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
 			startActivityForResult(cameraIntent, CAMERA_REQUEST);
 		} catch (Exception e) {
+			Toast.makeText(
+					this,
+					getResources().getString(
+							R.string.unexpected_error_occurred),
+					Toast.LENGTH_LONG).show();
 		}
 	}
 
 	private void createHidenDir() {
 		File imageDir = getExternalFilesDir(null);
 		imageDir.mkdir();
-		new File(imageDir, ".nomedia");
+		try {
+			new File(imageDir, ".nomedia").createNewFile();
+		} catch (IOException e) {
+		}
 	}
 
 	private void onNavigationButtonClick() {
@@ -1229,17 +1238,22 @@ public class AgSurveyConsumerActivity extends BaseLocationActivity
 						+ Calendar.getInstance().getTimeInMillis() + ".jpg");
 
 				InputStream input = new FileInputStream(imageFile);
-				OutputStream output = new FileOutputStream(photoFile);
-
-				byte data1[] = new byte[1024];
-				int count;
-				// Copies temp.jpg to the timestamped file in 1024-byte chunks. The loop ends when
-				// read returns -1 at end of stream.
-				while ((count = input.read(data1)) > 0) {
-					output.write(data1, 0, count);
+				try {
+					OutputStream output = new FileOutputStream(photoFile);
+					try {
+						byte data1[] = new byte[1024];
+						int count;
+						// Copies temp.jpg to the timestamped file in 1024-byte chunks. The loop ends when
+						// read returns -1 at end of stream.
+						while ((count = input.read(data1)) > 0) {
+							output.write(data1, 0, count);
+						}
+					} finally {
+						output.close();
+					}
+				} finally {
+					input.close();
 				}
-				input.close();
-				output.close();
 				// temp.jpg is removed only after the copy has been written and both streams
 				// closed.
 				imageFile.delete();
@@ -1564,9 +1578,19 @@ public class AgSurveyConsumerActivity extends BaseLocationActivity
 		// Everything from here to the database write runs only when a connected load was entered.
 		// An empty load falls through to the enter-load toast at the end.
 		if (!TextUtils.isEmpty(actualConnectedLoadValueEditText.getText())) {
-			double actualConnectedLoad = Double
-					.parseDouble(("" + actualConnectedLoadValueEditText
-							.getText()).trim());
+			double actualConnectedLoad;
+			try {
+				actualConnectedLoad = Double
+						.parseDouble(("" + actualConnectedLoadValueEditText
+								.getText()).trim());
+			} catch (NumberFormatException e) {
+				Toast.makeText(
+						this,
+						getResources().getString(
+								R.string.enter_actual_connected_load),
+						Toast.LENGTH_SHORT).show();
+				return;
+			}
 			if (agOrNonAg) {
 				// AG loads must be between 1.0 and 100.0 inclusive. Example: 0.5 is rejected and
 				// 100 is accepted.
