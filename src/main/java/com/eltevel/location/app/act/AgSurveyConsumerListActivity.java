@@ -302,8 +302,8 @@ public class AgSurveyConsumerListActivity extends Activity implements View.OnCli
 	}
 	
 	private void onSearchButtonClick() {
-		// The current adapter list is saved before every search, so a second search saves the
-		// first search's results as the list to restore.
+		// The adapter list is saved only before the first search, so later searches keep the
+		// original consumer list as the list to restore.
 		String searchText = "" + searchBoxEditText.getText();
 		if (!TextUtils.isEmpty(searchText)) {
 			try {
@@ -317,12 +317,16 @@ public class AgSurveyConsumerListActivity extends Activity implements View.OnCli
 				Log.e("MAHALOCATION", TAG + "Exception ex", ex);
 			}
 			//save original consumer list.
-			originalConsumerList = agSurveyAdapter.getSsList();
+			if (originalConsumerList == null) {
+				originalConsumerList = agSurveyAdapter.getSsList();
+			}
 			SearchTask task = new SearchTask();
 			task.execute(searchText);
 		}else {
 			//save original consumer list.
-			originalConsumerList = agSurveyAdapter.getSsList();
+			if (originalConsumerList == null) {
+				originalConsumerList = agSurveyAdapter.getSsList();
+			}
 			
 			//ask user to enter search text
 			Toast.makeText(AgSurveyConsumerListActivity.this
@@ -393,7 +397,7 @@ public class AgSurveyConsumerListActivity extends Activity implements View.OnCli
 					
 					if(agItem.getConsumerNumber().toLowerCase().contains(searchText.toLowerCase()) 
 							|| agItem.getConsumerNumber().trim().equalsIgnoreCase(searchText.trim())
-							|| agItem.getMeterNumber().toLowerCase().trim().contains(searchText.trim())
+							|| agItem.getMeterNumber().toLowerCase().trim().contains(searchText.toLowerCase().trim())
 							|| agItem.getConsumerName().toLowerCase().contains(searchText.toLowerCase())) {
 						SS ss = new SS();
 						ss.setCode(TextUtils.isEmpty(agItem.getConsumerNumber()) ? "" : agItem.getConsumerNumber().trim());
