@@ -202,7 +202,7 @@ public class AgSurveyConsumerUploadActivity extends Activity implements View.OnC
 						// Only a "SUCCESS" status, in any case, marks the survey uploaded and
 						// completed and saves it. Any other outcome leaves it at "NO", so it is
 						// listed again next time.
-						if (response != null && response.getStatus().equalsIgnoreCase("SUCCESS")) {
+						if (response != null && "SUCCESS".equalsIgnoreCase(response.getStatus())) {
 							agConnSurvey.setUploaded("YES");
 							agConnSurvey.setSurveryCompleted("YES");
 							dbHandler.updateConsumerSurveyItem(agConnSurvey);
@@ -229,12 +229,23 @@ public class AgSurveyConsumerUploadActivity extends Activity implements View.OnC
 				
 			}
 			
-			// doInBackground always returns a list, so this branch always runs; per-survey
-			// outcomes are not shown here.
-			if (result != null) {
+			// Success is reported only when every listed survey was marked uploaded; otherwise the
+			// surveys still pending stay listed so they can be uploaded again.
+			List<AGConsumerSurvey> pendingList = new ArrayList<AGConsumerSurvey>();
+			for (AGConsumerSurvey agConn : agConsumerSurveyList) {
+				if (agConn != null && !"YES".equals(agConn.getUploaded())) {
+					pendingList.add(agConn);
+				}
+			}
+			if (result != null && pendingList.isEmpty()) {
 				Toast.makeText(AgSurveyConsumerUploadActivity.this, AgSurveyConsumerUploadActivity.this.getResources().
 						getString(R.string.consumer_data_uploaded_successfully), Toast.LENGTH_SHORT).show();
 				finish();
+			} else {
+				consumerSurveyItemAdapter.setAgConsumerSurveyList(pendingList);
+				consumerSurveyItemAdapter.notifyDataSetChanged();
+				Toast.makeText(AgSurveyConsumerUploadActivity.this,
+						"Some survey data could not be uploaded. Please try again.", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
