@@ -280,8 +280,9 @@ public class AgSurveyDTCListActivity  extends Activity implements View.OnClickLi
                         if (selectedVillage != null &&
                                 consumerSurveyItem.getVillageCode() != null &&
                                 consumerSurveyItem.getVillageCode().trim().equalsIgnoreCase(selectedVillage.trim())) {
-                            if(!uniqueDtcMap.containsKey(consumerSurveyItem.getDtcCode().trim())) {
-                                uniqueDtcMap.put(consumerSurveyItem.getDtcCode().trim(), consumerSurveyItem.getDtcName());
+                            String dtcKey = consumerSurveyItem.getDtcCode() == null ? "" : consumerSurveyItem.getDtcCode().trim();
+                            if(!uniqueDtcMap.containsKey(dtcKey)) {
+                                uniqueDtcMap.put(dtcKey, consumerSurveyItem.getDtcName());
                                 SS  ss = new SS();
                                 //Add code
                                 if(TextUtils.isEmpty(consumerSurveyItem.getDtcCode())) {
@@ -300,7 +301,7 @@ public class AgSurveyDTCListActivity  extends Activity implements View.OnClickLi
 
                                 //Remark and capacity come from the feeder DTC master, if the DTC is found there
                                 FeederDtcMaster feederDtcMasterItem = dbHandler
-                                        .getFeederDtcMasterItem(consumerSurveyItem.getBu().trim(), consumerSurveyItem.getDtcCode().trim());
+                                        .getFeederDtcMasterItem(consumerSurveyItem.getBu().trim(), dtcKey);
                                 if(feederDtcMasterItem != null) {
                                     if(TextUtils.isEmpty(feederDtcMasterItem.getRemark())) {
                                         ss.setRemark(getResources().getString(R.string.not_available));
@@ -430,8 +431,10 @@ public class AgSurveyDTCListActivity  extends Activity implements View.OnClickLi
         String keyword = searchBoxEditText.getText() + "";
         if( !TextUtils.isEmpty(keyword) ) {
             // Saves the list on screen before the first search so that adding a new DTC can
-            // restore it. Each further search overwrites it with the previous results.
-            originalConsumerList = agSurveyAdapter.getSsList();
+            // restore it. Further searches keep it.
+            if (originalConsumerList == null) {
+                originalConsumerList = agSurveyAdapter.getSsList();
+            }
             List<SS> ssList = new ArrayList<SS>();
             if( dbHandler == null ) {
                 dbHandler = MahaEmpDatabaseHandler.getInstance(AgSurveyDTCListActivity.this);
@@ -455,7 +458,7 @@ public class AgSurveyDTCListActivity  extends Activity implements View.OnClickLi
                                             consumerSurveyItem.getDtcName().toLowerCase().contains(keyword.toLowerCase())))) {
                         if(!TextUtils.isEmpty(consumerSurveyItem.getDtcCode())) {
                             if (!uniqueDtcMap.containsKey(consumerSurveyItem.getDtcCode().trim())) {
-                                uniqueDtcMap.put(consumerSurveyItem.getDtcCode(), consumerSurveyItem.getDtcName());
+                                uniqueDtcMap.put(consumerSurveyItem.getDtcCode().trim(), consumerSurveyItem.getDtcName());
                                 String dtcName = TextUtils.isEmpty(consumerSurveyItem.getDtcName()) ? getResources().getString(R.string.not_available) : consumerSurveyItem.getDtcName().trim();
                                 SS ss = new SS(consumerSurveyItem.getDtcCode().trim(), dtcName);
                                 ss.setDtcCapacity(consumerSurveyItem.getDtcCapacity());
@@ -475,7 +478,7 @@ public class AgSurveyDTCListActivity  extends Activity implements View.OnClickLi
                                     feederDtcMaster.getDtcName().toLowerCase().contains(keyword.toLowerCase())))) {
                         if(!TextUtils.isEmpty(feederDtcMaster.getDtcCode())) {
                             if(!uniqueDtcMap.containsKey(feederDtcMaster.getDtcCode().trim())) {
-                                uniqueDtcMap.put(feederDtcMaster.getDtcCode(), feederDtcMaster.getDtcName());
+                                uniqueDtcMap.put(feederDtcMaster.getDtcCode().trim(), feederDtcMaster.getDtcName());
                                 String dtcName = TextUtils.isEmpty(feederDtcMaster.getDtcName()) ? getResources().getString(R.string.not_available) : feederDtcMaster.getDtcName().trim();
                                 SS ss = new SS(feederDtcMaster.getDtcCode().trim(), dtcName);
                                 ss.setDtcCapacity(feederDtcMaster.getDtcCapacity());
