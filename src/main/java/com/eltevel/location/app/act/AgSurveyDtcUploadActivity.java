@@ -182,7 +182,7 @@ public class AgSurveyDtcUploadActivity extends Activity implements View.OnClickL
 						&& !TextUtils.isEmpty(httpRequestResponse.getResponseBody())) {
 						AGConnSurveyResponse agConnSurveyResponse = new Gson().fromJson(httpRequestResponse.getResponseBody(), AGConnSurveyResponse.class);
 						if (agConnSurveyResponse != null 
-								&&agConnSurveyResponse.getStatus().equalsIgnoreCase("SUCCESS")) {
+								&& "SUCCESS".equalsIgnoreCase(agConnSurveyResponse.getStatus())) {
 							// Both flags become "YES" and are saved, so the row drops out of the
 							// pending filter next time.
 							dtcSurvey.setUploaded("YES");
@@ -207,10 +207,19 @@ public class AgSurveyDtcUploadActivity extends Activity implements View.OnClickL
 					dialog.cancel();
 			} catch (Exception e) {
 			}
-			if (agConnSurveyResponseList != null) {
+			if (agConnSurveyResponseList != null && hasSuccess(agConnSurveyResponseList)) {
 				Toast.makeText(AgSurveyDtcUploadActivity.this, getResources().getString(R.string.dtc_survey_uploaded_successfully), Toast.LENGTH_SHORT).show();
 				finish();
 			}
+		}
+
+		private boolean hasSuccess(List<AGConnSurveyResponse> responseList) {
+			for (AGConnSurveyResponse response : responseList) {
+				if (response != null && "SUCCESS".equalsIgnoreCase(response.getStatus())) {
+					return true;
+				}
+			}
+			return false;
 		}
 	}
 }
