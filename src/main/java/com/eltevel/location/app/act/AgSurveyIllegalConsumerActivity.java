@@ -42,6 +42,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLEncoder;
@@ -233,7 +234,7 @@ public class AgSurveyIllegalConsumerActivity extends BaseLocationActivity implem
 						selectedVillage=selectedItem.split("-")[0];
 					}
 				}else{
-					selectedVillage=null;
+					selectedVillage=getIntent().getExtras().getString("selectedVillage");
 				}
 
 			}
@@ -411,11 +412,12 @@ public class AgSurveyIllegalConsumerActivity extends BaseLocationActivity implem
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position,
 									   long id) {
-				// Going back to the placeholder does not clear selectedUseOfConsumer; the earlier
-				// choice remains.
+				// Going back to the placeholder clears selectedUseOfConsumer.
 				if(position!=0){
 
 					selectedUseOfConsumer=useOfCustomerAdapter.getTypeList().get(position);
+				}else{
+					selectedUseOfConsumer=null;
 				}
 
 			}
@@ -846,20 +848,24 @@ public class AgSurveyIllegalConsumerActivity extends BaseLocationActivity implem
 			}else{
 				illegalConsumerSurvey.setHtDistanceInMeters(htDistanceInMeterEditText.getText().toString());
 			}
+		}else if(selectedCategory!=null && (selectedCategory.trim().equalsIgnoreCase("MULTIPLE MOTORS ON SINGLE CONNECTION")
+				|| selectedCategory.trim().equalsIgnoreCase("THEFT (HOOKING)"))){
+			illegalConsumerSurvey.setNoOfPolesRequired(noOfPoleEditText.getText().toString());
+			illegalConsumerSurvey.setDistanceInMeters(distanceInMeterEditText.getText().toString());
+			illegalConsumerSurvey.setHtDistanceInMeters(htDistanceInMeterEditText.getText().toString());
 		}
 
 		Log.e("MAHALOCATION", "AgSurveyIllegal Illegal Consumer = " + illegalConsumerSurvey);
-		// A positive return from the handler counts as saved. The activity closes after either
-		// message, so a failed save also discards the form.
+		// A positive return from the handler counts as saved. The activity closes only after a
+		// successful save, so a failed save keeps the form.
 		if(dbHandler.saveIllegalConsumerSurveyItem(illegalConsumerSurvey)>0){
 			Toast.makeText(this, getResources().getString(R.string.ag_illegal_consumer_survey_saved),
 					Toast.LENGTH_SHORT).show();
+			finish();
 		}else{
 			Toast.makeText(this, getResources().getString(R.string.ag_illegal_consumer_survey_not_saved),
 					Toast.LENGTH_SHORT).show();
 		}
-
-		finish();
 	}
 
 	private void onNavigationButtonClick() {
@@ -906,13 +912,20 @@ public class AgSurveyIllegalConsumerActivity extends BaseLocationActivity implem
 			startActivityForResult(cameraIntent, CAMERA_REQUEST);
 
 		} catch (Exception e) {
+			Log.e(TAG, "Unable to start camera", e);
+			Toast.makeText(this, getResources().getString(R.string.unexpected_error_occurred),
+					Toast.LENGTH_LONG).show();
 		}
 	}
 
 	private void createHidenDir() {
 		File f = getExternalFilesDir(null);
 		f.mkdir();
-		new File(f, ".nomedia");
+		try {
+			new File(f, ".nomedia").createNewFile();
+		} catch (IOException e) {
+			Log.e(TAG, "Unable to create .nomedia", e);
+		}
 	}
 
 	@Override
