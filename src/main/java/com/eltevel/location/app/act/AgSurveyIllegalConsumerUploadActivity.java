@@ -192,15 +192,15 @@ public class AgSurveyIllegalConsumerUploadActivity extends Activity implements V
 						AGConnSurveyResponse agConnSurveyResponse = new Gson().fromJson(
 								httpRequestResponse.getResponseBody(), AGConnSurveyResponse.class);
 						if (agConnSurveyResponse != null
-								&& agConnSurveyResponse.getStatus().equalsIgnoreCase("SUCCESS")) {
+								&& "SUCCESS".equalsIgnoreCase(agConnSurveyResponse.getStatus())) {
 							// Both flags are set to "YES" and saved, which removes the row from
 							// the pending filter.
 							agConsumerSurvey.setUploaded("YES");
 							agConsumerSurvey.setSurveyCompleted("YES");
 							dbHandler.updateIllegalConsumerSurveyItem(agConsumerSurvey);
+							// Only successful replies are kept.
+							agConnSurveyResponseList.add(agConnSurveyResponse);
 						}
-						// Parsed replies are kept regardless of status.
-						agConnSurveyResponseList.add(agConnSurveyResponse);
 					}
 				}
 			}
@@ -218,7 +218,7 @@ public class AgSurveyIllegalConsumerUploadActivity extends Activity implements V
 					dialog.cancel();
 			} catch (Exception e) {
 			}
-			if (agConnSurveyResponseList != null) {
+			if (agConnSurveyResponseList != null && !agConnSurveyResponseList.isEmpty()) {
 				Toast.makeText(AgSurveyIllegalConsumerUploadActivity.this,
 						getResources().getString(R.string.consumer_survey_uploaded_successfully), Toast.LENGTH_SHORT)
 						.show();
