@@ -589,6 +589,11 @@ public class AgSurveyNewDtcActivity extends
 			startActivityForResult(cameraIntent,
 			        AgSurveyNewDtcActivity.NODE_CAMERA_REQUEST);
 		} catch (Exception e) {
+			Toast.makeText(
+			        this,
+			        getResources().getString(
+			                R.string.unexpected_error_occurred),
+			        Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -1005,6 +1010,11 @@ public class AgSurveyNewDtcActivity extends
 			startActivityForResult(cameraIntent,
 			        AgSurveyNewDtcActivity.CAMERA_REQUEST);
 		} catch (Exception e) {
+			Toast.makeText(
+			        this,
+			        getResources().getString(
+			                R.string.unexpected_error_occurred),
+			        Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -1019,6 +1029,10 @@ public class AgSurveyNewDtcActivity extends
 			mediaStorageDir.mkdir();
 		}
 		File nomedia = new File(mediaStorageDir, ".nomedia");
+		try {
+			nomedia.createNewFile();
+		} catch (Exception e) {
+		}
 	}
 
 
@@ -1031,14 +1045,6 @@ public class AgSurveyNewDtcActivity extends
 		// becomes the DTC photo or the node photo.
 		if ((requestCode == AgSurveyNewDtcActivity.EDIT_REQUEST || requestCode == AgSurveyNewDtcActivity.NODE_EDIT_REQUEST)
 		        && resultCode == AgSurveyNewDtcActivity.RESULT_OK) {
-
-			// Once an edited photo comes back, the capture button for that photo is hidden, so
-			// each photo is taken once per screen.
-			if (requestCode == AgSurveyNewDtcActivity.NODE_EDIT_REQUEST) {
-				takeNodePhotoButton.setVisibility(View.GONE);
-			} else {
-				takePhotoButton.setVisibility(View.GONE);
-			}
 
 			File temp = getExternalFilesDir(null);
 			File[] images = temp.listFiles();
@@ -1119,6 +1125,14 @@ public class AgSurveyNewDtcActivity extends
 					        Base64.DEFAULT);
 
 					imageStringEncoded = URLEncoder.encode(imageString, "UTF-8");
+				}
+
+				// Once an edited photo is stored, the capture button for that photo is hidden, so
+				// each photo is taken once per screen.
+				if (requestCode == AgSurveyNewDtcActivity.NODE_EDIT_REQUEST) {
+					takeNodePhotoButton.setVisibility(View.GONE);
+				} else {
+					takePhotoButton.setVisibility(View.GONE);
 				}
 
 			} catch (OutOfMemoryError e) {
