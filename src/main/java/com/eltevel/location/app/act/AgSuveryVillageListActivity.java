@@ -247,7 +247,7 @@ public class AgSuveryVillageListActivity extends Activity implements View.OnClic
 	}
 
 	/**
-	 * Searches every item in the shared list, not only the selected feeder. The match is a
+	 * Searches the items of the selected substation and feeder in the shared list. The match is a
 	 * case-insensitive substring of the village code or the village name. Empty text only shows a
 	 * prompt. When nothing matches, the current list stays as it was.
 	 */
@@ -267,7 +267,14 @@ public class AgSuveryVillageListActivity extends Activity implements View.OnClic
 					// Deduplication here uses the untrimmed code, so " V1" and "V1" both appear.
 					// Items with a null code can match by name, but HashMap keys them all under
 					// null, so only the first one is added.
-					if (agcosnumerItem != null && ((agcosnumerItem.getVillageCode() != null
+					if (agcosnumerItem != null && !TextUtils.isEmpty(selectedSubstation)
+							&& !TextUtils.isEmpty(agcosnumerItem.getSubstationCode())
+							&& agcosnumerItem.getSubstationCode().trim()
+									.equalsIgnoreCase(selectedSubstation)
+							&& !TextUtils.isEmpty(selectedFeeder)
+							&& !TextUtils.isEmpty(agcosnumerItem.getFeederNumber())
+							&& agcosnumerItem.getFeederNumber().trim().equalsIgnoreCase(selectedFeeder)
+							&& ((agcosnumerItem.getVillageCode() != null
 							&& agcosnumerItem.getVillageCode().toLowerCase()
 									.contains(searchText.toLowerCase()))
 							|| (agcosnumerItem.getVillageName() != null
