@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.eltevel.location.app.MahaEmpApplication;
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.adapter.CustomSpinnerAdapter;
@@ -396,10 +397,13 @@ public class AugmentationDtcTechFeasibilityActivity extends Activity{
 			paramMap.put("request", new Gson().toJson(params[0]));
 			HttpRequestResponse httpResp = HttpHandler.createHttpConnection("POST", postUrl, paramMap);
 			// An empty body returns null, which onPostExecute reports as the generic try-later
-			// message. A body that is not valid JSON makes fromJson throw on the background
-			// thread.
+			// message. A body that is not valid JSON also returns null.
 			if(!TextUtils.isEmpty(httpResp.getResponseBody())) {
-				return new Gson().fromJson(httpResp.getResponseBody(), InfraTechFeasibilitySaveResponse.class);	
+				try {
+					return new Gson().fromJson(httpResp.getResponseBody(), InfraTechFeasibilitySaveResponse.class);	
+				} catch (JsonParseException e) {
+					return null;
+				}
 			}
 			return null;
 		}
