@@ -95,9 +95,11 @@ public class BActivity extends Activity implements View.OnClickListener,
 
 			@Override
 			public boolean onKey(View view, int keyCode, KeyEvent keyevent) {
-				// Enter key is consumed and handed to onClick
+				// Enter key is consumed and starts the login
 				if (keyCode == KeyEvent.KEYCODE_ENTER) {
-					onClick(view);
+					if (keyevent.getAction() == KeyEvent.ACTION_UP) {
+						onLoginClick();
+					}
 					return true;
 				}
 				return false;
