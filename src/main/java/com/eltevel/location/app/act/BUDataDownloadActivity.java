@@ -135,7 +135,7 @@ public class BUDataDownloadActivity extends Activity implements View.OnClickList
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Both spinners write this one field, so the last selection made in either spinner
-                // decides which BU both download buttons use.
+                // decides which BU the AG PP download button uses.
                 selectedBU=buList.get(i);
 
                 // keep only the BU code part of the entry
@@ -310,7 +310,7 @@ public class BUDataDownloadActivity extends Activity implements View.OnClickList
             return;
 
             getTask = new GetSelectablesTask();
-            getTask.execute(selectedBU + "");
+            getTask.execute(buList.get(buSpinner.getSelectedItemPosition()).split("-")[0].trim());
     }
 
     @Override
@@ -585,6 +585,8 @@ public class BUDataDownloadActivity extends Activity implements View.OnClickList
         private MahaEmpProgressDialog dialog;
         Map<String, String> buMap;
         FeederDataModelDatabase feederDataModelDatabase;
+        private boolean dtcFetchFailed;
+        private String selectedBU;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -605,7 +607,7 @@ public class BUDataDownloadActivity extends Activity implements View.OnClickList
 
         @Override
         protected List<Feeder> doInBackground(String... strings) {
-            String selectedBU = strings[0];
+            selectedBU = strings[0];
 
             Map<String, String> requestParams = new HashMap<String, String>();
             String officeCode = null;
@@ -727,6 +729,7 @@ public class BUDataDownloadActivity extends Activity implements View.OnClickList
                             }
                             else
                             {
+                                dtcFetchFailed = true;
                                 feederDataModel.setDtcName("");
                                 feederDataModel.setDtcCode("");
 
@@ -760,9 +763,14 @@ public class BUDataDownloadActivity extends Activity implements View.OnClickList
                 // rows were inserted, so the counter is unchanged anyway.
                 AppConfig.saveIntegerInPreferences(BUDataDownloadActivity.this, "pref_down_count","key_down_count", downCount);
 
+                if(dtcFetchFailed) {
+                    Toast.makeText(BUDataDownloadActivity.this, getResources()
+                            .getString(R.string.problem_while_downloading_data), Toast.LENGTH_LONG).show();
+                } else {
                 Toast.makeText(BUDataDownloadActivity.this, getResources().getString(R.string.data_downloaded_for_bu)+
                                 selectedBU, Toast.LENGTH_LONG)
                         .show();
+                }
             } else {
                 Toast.makeText(BUDataDownloadActivity.this, getResources()
                         .getString(R.string.problem_while_downloading_data), Toast.LENGTH_LONG).show();
