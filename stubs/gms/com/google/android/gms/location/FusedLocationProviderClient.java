@@ -2,7 +2,8 @@
 // location). Fixes come from Android's LocationManager (GPS and network providers, whichever
 // exist; a Robolectric run sets them through ShadowLocationManager). As on a phone, a new request's
 // first update is the current fix, if there is one; then every new fix is passed on as a
-// LocationResult on the given Looper, without the real client's interval throttling.
+// LocationResult on the given Looper, without the real client's interval throttling, until the
+// callback is removed.
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -45,6 +46,7 @@ public class FusedLocationProviderClient {
 			public void onProviderDisabled(String provider) {
 			}
 		};
+		callback.listener = listener;
 		Location current = null;
 		for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
 			if (locationManager.getAllProviders().contains(provider)) {
@@ -58,6 +60,13 @@ public class FusedLocationProviderClient {
 		if (current != null) {
 			final Location fix = current;
 			new Handler(looper != null ? looper : Looper.myLooper()).post(() -> listener.onLocationChanged(fix));
+		}
+	}
+
+	public void removeLocationUpdates(LocationCallback callback) {
+		if (callback.listener != null) {
+			locationManager.removeUpdates(callback.listener);
+			callback.listener = null;
 		}
 	}
 }

@@ -4,6 +4,8 @@ package com.google.android.gms.location;
 
 public class LocationCallback {
 
+	android.location.LocationListener listener;
+
 	public void onLocationResult(LocationResult locationResult) {
 	}
 }

@@ -18,6 +18,7 @@ import com.eltevel.location.app.R;
 
 public abstract class BaseLocationActivity extends FragmentActivity {
 	private LocationRequest mLocationRequest;
+	private LocationCallback mLocationCallback;
 
 	private static final int REQUEST_FINE_LOCATION = 1024;
 
@@ -50,12 +51,16 @@ public abstract class BaseLocationActivity extends FragmentActivity {
 		if (ContextCompat.checkSelfPermission(BaseLocationActivity.this,
 				android.Manifest.permission.ACCESS_FINE_LOCATION)
 				== PackageManager.PERMISSION_GRANTED) {
-			LocationServices.getFusedLocationProviderClient(BaseLocationActivity.this).requestLocationUpdates(mLocationRequest, new LocationCallback() {
+			if (mLocationCallback != null) {
+				LocationServices.getFusedLocationProviderClient(BaseLocationActivity.this).removeLocationUpdates(mLocationCallback);
+			}
+			mLocationCallback = new LocationCallback() {
 				@Override
 				public void onLocationResult(LocationResult locationResult) {
 					onLocationChanged(locationResult.getLastLocation());
 				}
-			},
+			};
+			LocationServices.getFusedLocationProviderClient(BaseLocationActivity.this).requestLocationUpdates(mLocationRequest, mLocationCallback,
 			Looper.myLooper());
 		} else {
 			requestPermissions();
@@ -79,6 +84,15 @@ public abstract class BaseLocationActivity extends FragmentActivity {
 		}
 	}
 
+
+	@Override
+	protected void onDestroy() {
+		if (mLocationCallback != null) {
+			LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(mLocationCallback);
+			mLocationCallback = null;
+		}
+		super.onDestroy();
+	}
 
 	public abstract void onLocationChanged(Location location);
 
