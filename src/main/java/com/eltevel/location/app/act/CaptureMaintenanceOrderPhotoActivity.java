@@ -48,6 +48,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
@@ -176,7 +177,7 @@ public class CaptureMaintenanceOrderPhotoActivity extends BaseLocationActivity i
                 locationPermissionChecked = true;
                 break;
             case CAMERA_PERMISSION_CODE:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     locationPermissionChecked = true;
                 } else {
                     Toast.makeText(this, getResources().getString(R.string.camera_permission_denied), Toast.LENGTH_LONG).show();
@@ -345,6 +346,8 @@ public class CaptureMaintenanceOrderPhotoActivity extends BaseLocationActivity i
             intent.putExtra(MediaStore.EXTRA_OUTPUT, capturedImage);
             startActivityForResult(intent, CAMERA_REQUEST);
         } catch (Exception e) {
+            Log.e("MAHALOCATION", TAG, e);
+            Toast.makeText(CaptureMaintenanceOrderPhotoActivity.this, getResources().getString(R.string.unexpected_error_occurred), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -355,6 +358,10 @@ public class CaptureMaintenanceOrderPhotoActivity extends BaseLocationActivity i
         File hd = getExternalFilesDir(null);
         hd.mkdir();
         File hiddenFile = new File(hd, ".nomedia");
+        try {
+            hiddenFile.createNewFile();
+        } catch (Exception e) {
+        }
         return hd;
     }
 
@@ -447,7 +454,20 @@ public class CaptureMaintenanceOrderPhotoActivity extends BaseLocationActivity i
                 Bitmap bitmap;
                 Uri uri = data.getData();
                 InputStream stream = CaptureMaintenanceOrderPhotoActivity.this.getContentResolver().openInputStream(uri);
-                bitmap = BitmapFactory.decodeStream(stream);
+                try {
+                    bitmap = BitmapFactory.decodeStream(stream);
+                } finally {
+                    if (stream != null) {
+                        try {
+                            stream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                }
+                if (bitmap == null) {
+                    Toast.makeText(CaptureMaintenanceOrderPhotoActivity.this, getResources().getString(R.string.there_was_an_error_while_selecting_photo), Toast.LENGTH_LONG).show();
+                    return;
+                }
                 imageView.setImageBitmap(bitmap);
 
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
