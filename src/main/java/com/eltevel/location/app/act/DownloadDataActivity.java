@@ -292,12 +292,14 @@ public class DownloadDataActivity extends BaseActivity {
                     return catchedResponse;
                 }else{
                     // On a different billing unit, both tables and all stored preferences are
-                    // cleared before downloading. If the static table is empty, nothing is
-                    // cleared, and any stored DTC rows stay alongside the new ones.
+                    // cleared before downloading. If the static table is empty, any stored DTC
+                    // rows are cleared on their own.
                     mappingDatabase.dtcSubstationFeederModelDao().deleteAllDtcSubstationFeederModel();
                     mappingDatabase.censusBultStaticDataModelDao().deleteAllCensusBultStaticData();
                     preferenceManager.clearPreferences();
                 }
+            }else{
+                mappingDatabase.dtcSubstationFeederModelDao().deleteAllDtcSubstationFeederModel();
             }
 
             String name = "";
@@ -345,7 +347,7 @@ public class DownloadDataActivity extends BaseActivity {
                 }
             }catch(Exception e){
             }
-            if(result != null){
+            if(result != null && result.getStaticList() != null && result.getStaticList().size()>0 && result.getDtcList() != null){
                 // The response must be stored in application state first, because
                 // setDownloadedData reads it from there and not from this parameter.
                 MahaEmpApplication.setGatiShaktiCensusBultStaticDataResponse(result);
