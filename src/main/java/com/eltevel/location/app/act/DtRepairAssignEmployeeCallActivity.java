@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.dto.DtRepairingTestCallAssignmentResponse;
 import com.eltevel.location.app.dto.MPortalAssignDtRepairEmployeeCallAdapter;
@@ -210,7 +211,11 @@ public class DtRepairAssignEmployeeCallActivity extends Activity implements OnCl
             parameters.put("assignedBy", "" + assignedBy);
             HttpRequestResponse response = HttpHandler.createHttpConnection("POST", serviceUrl, parameters);
             if (response != null && TextUtils.isEmpty(response.getErrorMessage()) && !TextUtils.isEmpty(response.getResponseBody())) {
-                return new Gson().fromJson(response.getResponseBody(), DtRepairingTestCallAssignmentResponse.class);
+                try {
+                    return new Gson().fromJson(response.getResponseBody(), DtRepairingTestCallAssignmentResponse.class);
+                } catch (JsonParseException e) {
+                    return null;
+                }
             }
             return null;
         }
