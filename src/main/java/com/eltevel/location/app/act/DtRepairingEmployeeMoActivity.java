@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.eltevel.location.app.MahaEmpApplication;
 import com.eltevel.location.app.R;
@@ -265,7 +266,11 @@ public class DtRepairingEmployeeMoActivity extends Activity implements OnClickLi
             if (response != null && TextUtils.isEmpty(response.getErrorMessage()) && !TextUtils.isEmpty(response.getResponseBody())) {
                 final Type type = new TypeToken<List<DtRepairingMaintenanceOrder>>() {
                 }.getType();
-                dtRepairingMaintenanceOrders = new Gson().fromJson(response.getResponseBody(), type);
+                try {
+                    dtRepairingMaintenanceOrders = new Gson().fromJson(response.getResponseBody(), type);
+                } catch (JsonParseException e) {
+                    Log.e(TAG, "Unable to parse maintenance order list", e);
+                }
             }
             // Keep only orders that carry an ERP work order id
             List<DtRepairingMaintenanceOrder> finalDtRepairingMaintenanceOrders = new ArrayList<DtRepairingMaintenanceOrder>();
