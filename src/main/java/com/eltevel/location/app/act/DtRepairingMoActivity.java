@@ -213,7 +213,7 @@ public class DtRepairingMoActivity extends Activity implements View.OnClickListe
 				// A match is a case-sensitive substring of either the ERP WO id or the ERP MO id.
 				// For example, "4501" matches the WO id "0045012".
 				if((!TextUtils.isEmpty(maintenanceOrder.getErpWoId()) && maintenanceOrder.getErpWoId().trim().contains(searchString.trim())) 
-						|| (!TextUtils.isEmpty(maintenanceOrder.getErpMoId()) && maintenanceOrder.getErpMoId().trim().contains(searchString))) {
+						|| (!TextUtils.isEmpty(maintenanceOrder.getErpMoId()) && maintenanceOrder.getErpMoId().trim().contains(searchString.trim()))) {
 					returnMoList.add(maintenanceOrder);
 				}
 			}
