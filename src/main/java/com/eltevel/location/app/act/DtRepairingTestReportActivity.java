@@ -338,7 +338,7 @@ public class DtRepairingTestReportActivity extends Activity implements View.OnCl
                     FileProvider.getUriForFile(DtRepairingTestReportActivity.this, "com.eltevel.location.app.provider", output));
             startActivityForResult(intent, CAMERA_REQUEST);
         } catch (Exception e) {
-
+            Toast.makeText(DtRepairingTestReportActivity.this, getResources().getString(R.string.unexpected_error_occurred), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -352,7 +352,7 @@ public class DtRepairingTestReportActivity extends Activity implements View.OnCl
                     FileProvider.getUriForFile(DtRepairingTestReportActivity.this, "com.eltevel.location.app.provider", output));
             startActivityForResult(intent, DTC_CAMERA_REQUEST);
         } catch (Exception e) {
-
+            Toast.makeText(DtRepairingTestReportActivity.this, getResources().getString(R.string.unexpected_error_occurred), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -365,18 +365,16 @@ public class DtRepairingTestReportActivity extends Activity implements View.OnCl
             hidenDir.mkdir();
         }
         File nomediaFile = new File(hidenDir, ".nomedia");
+        try {
+            nomediaFile.createNewFile();
+        } catch (Exception e) {
+        }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results that are not RESULT_OK, such as a cancelled capture or edit, are ignored.
         if (((requestCode == 1999 || requestCode == 2000)) && (resultCode == RESULT_OK)) {
-            if (requestCode == 1999) {
-                // Hiding the button for this slot allows only one capture per slot.
-                takePhotoButton.setVisibility(View.GONE);
-            } else {
-                takePhotoButtonDtc.setVisibility(View.GONE);
-            }
             File root = getExternalFilesDir(null);
             File output = new File(root, "temp.jpg");
             File picture = output;
@@ -442,6 +440,12 @@ public class DtRepairingTestReportActivity extends Activity implements View.OnCl
                 } else {
                     imageStringDtc = Base64.encodeToString(byteArray, 0);
                     imageStringEncodedDtc = URLEncoder.encode(imageStringDtc, "UTF-8");
+                }
+                if (requestCode == 1999) {
+                    // Hiding the button for this slot allows only one capture per slot.
+                    takePhotoButton.setVisibility(View.GONE);
+                } else {
+                    takePhotoButtonDtc.setVisibility(View.GONE);
                 }
             }catch (OutOfMemoryError e){
                 Toast.makeText(DtRepairingTestReportActivity.this, getResources().getString(R.string.application_on_low_memory), Toast.LENGTH_LONG).show();
