@@ -521,17 +521,20 @@ private void actionBarSetup()
 		protected void onPreExecute() 
 		{
 			super.onPreExecute();
+			sourceList = new ArrayList<MaintenanceOrderDtRepl>(maintenanceOrderList);
 		}
+		
+		private List<MaintenanceOrderDtRepl> sourceList;
 		
 		@Override
 		protected List<MaintenanceOrderDtRepl> doInBackground(String... params) {			
 			String searchCriteria = params[0];					
 			List<MaintenanceOrderDtRepl> searchResultMaintenanceOrderList = new ArrayList<MaintenanceOrderDtRepl>();
 			
-			// Reads the activity's list from the background thread; callers check it is non-null
-			// first. Matching is a case-sensitive substring on the trimmed ids, so "456" matches
+			// Reads a copy of the activity's list taken on the UI thread; callers check it is
+			// non-null first. Matching is a case-sensitive substring on the trimmed ids, so "456" matches
 			// "123456".
-			for(MaintenanceOrderDtRepl maintenanceOrder : maintenanceOrderList)
+			for(MaintenanceOrderDtRepl maintenanceOrder : sourceList)
 			{
 				if(
 						(!TextUtils.isEmpty(maintenanceOrder.getErpWoId()) && maintenanceOrder.getErpWoId().trim().contains(searchCriteria) ) ||
