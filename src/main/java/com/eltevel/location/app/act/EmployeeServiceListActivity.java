@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.adapter.EmployeeServiceListAdapter;
@@ -250,8 +251,11 @@ public class EmployeeServiceListActivity extends Activity {
 				// records add nothing to the list.
 				if(httpRequestResponse!=null&&TextUtils.isEmpty(httpRequestResponse.getErrorMessage())&& !TextUtils.isEmpty(httpRequestResponse.getResponseBody())){
 					Gson gson = new Gson();
-					MaterialActivityResponse result = gson.fromJson(httpRequestResponse.getResponseBody(), MaterialActivityResponse.class);
-					responses.add(result);
+					try {
+						MaterialActivityResponse result = gson.fromJson(httpRequestResponse.getResponseBody(), MaterialActivityResponse.class);
+						responses.add(result);
+					} catch (JsonParseException e) {
+					}
 				}
 				
 			}
@@ -267,11 +271,12 @@ public class EmployeeServiceListActivity extends Activity {
 				}
 			} catch (Exception e) {
 			}
-			// doInBackground always returns a list, so the toast and finish run however many
-			// responses were collected.
-			if (result != null) {
+			// The success toast and finish run only when at least one response was collected.
+			if (result != null && !result.isEmpty()) {
 				Toast.makeText(EmployeeServiceListActivity.this, getResources().getString(R.string.service_status_updated_successfully), Toast.LENGTH_SHORT).show();
 				finish();
+			} else {
+				Toast.makeText(EmployeeServiceListActivity.this, getResources().getString(R.string.unable_process_your_request_please_try_after_sometime), Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
