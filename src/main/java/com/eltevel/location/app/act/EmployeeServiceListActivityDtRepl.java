@@ -248,12 +248,15 @@ public class EmployeeServiceListActivityDtRepl extends Activity {
 				parameters.put("status", material.getVerifiedYn());
 				parameters.put("remark", material.getVerifierRemark());
 				HttpRequestResponse httpRequestResponse = HttpHandler.createHttpConnection("POST", "https://app.example/locapp/DtReplacement/UpdateCompletionStatus", parameters);
-				// A response is kept only when it has no error message and a non-empty body; other
-				// records add nothing to the list.
+				// A response is kept only when it has no error message and a non-empty body that
+				// parses; other records add nothing to the list.
 				if(httpRequestResponse!=null&&TextUtils.isEmpty(httpRequestResponse.getErrorMessage())&& !TextUtils.isEmpty(httpRequestResponse.getResponseBody())){
 					Gson gson = new Gson();
-					MaterialActivityResponseDtRepl result = gson.fromJson(httpRequestResponse.getResponseBody(), MaterialActivityResponseDtRepl.class);
-					responses.add(result);
+					try {
+						MaterialActivityResponseDtRepl result = gson.fromJson(httpRequestResponse.getResponseBody(), MaterialActivityResponseDtRepl.class);
+						responses.add(result);
+					} catch (Exception e) {
+					}
 				}
 				
 			}
@@ -269,11 +272,12 @@ public class EmployeeServiceListActivityDtRepl extends Activity {
 				}
 			} catch (Exception e) {
 			}
-			// doInBackground always returns a list, so the toast and finish run however many
-			// responses were collected.
-			if (result != null) {
+			// The success toast and finish run only when at least one response was collected.
+			if (result != null && !result.isEmpty()) {
 				Toast.makeText(EmployeeServiceListActivityDtRepl.this, getResources().getString(R.string.service_status_updated_successfully), Toast.LENGTH_SHORT).show();
 				finish();
+			} else {
+				Toast.makeText(EmployeeServiceListActivityDtRepl.this, getResources().getString(R.string.unable_process_your_request_please_try_after_sometime), Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
