@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.adapter.InspectionPortalMaterialAdapter;
@@ -437,7 +438,11 @@ public class InspectionPortalCallDetailsActivity extends Activity implements Vie
             if (httpRequestResponse != null && TextUtils.isEmpty(httpRequestResponse.getErrorMessage()) &&
                     !TextUtils.isEmpty(httpRequestResponse.getResponseBody())) {
                 Gson gson = new Gson();
-                inspectionPortalCallDetails = gson.fromJson(httpRequestResponse.getResponseBody(), InspectionPortalCallDetails.class);
+                try {
+                    inspectionPortalCallDetails = gson.fromJson(httpRequestResponse.getResponseBody(), InspectionPortalCallDetails.class);
+                } catch (JsonParseException e) {
+                    Log.e(TAG, "Unable to parse call details", e);
+                }
             }
             return inspectionPortalCallDetails;
         }
