@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.adapter.InspectionPortalNomineeDetailsAdapter;
@@ -163,8 +164,12 @@ public class InspectionPortalNomineeDetailsActivity extends Activity implements 
                     Type collectionType = new TypeToken<List<InspectionPortalNomineeDetails>>() {
                     }.getType();
                     Gson gson = new Gson();
-                    return gson.fromJson(
-                            httpRequestResponse.getResponseBody(), collectionType);
+                    try {
+                        return gson.fromJson(
+                                httpRequestResponse.getResponseBody(), collectionType);
+                    } catch (JsonParseException e) {
+                        return null;
+                    }
 
 
                 }
@@ -192,6 +197,8 @@ public class InspectionPortalNomineeDetailsActivity extends Activity implements 
                     inspectionPortalNomineeDetailsAdapter = new InspectionPortalNomineeDetailsAdapter(InspectionPortalNomineeDetailsActivity.this, inspectionPortalNomineeDetailsList);
                     nomineeDetailsListView.setAdapter(inspectionPortalNomineeDetailsAdapter);
                 }else {
+                    inspectionPortalNomineeDetailsAdapter = null;
+                    nomineeDetailsListView.setAdapter(null);
                     Toast.makeText(InspectionPortalNomineeDetailsActivity.this, getResources().getString(R.string.no_call_id_assigned), Toast.LENGTH_SHORT).show();
                 }
                 }else{
