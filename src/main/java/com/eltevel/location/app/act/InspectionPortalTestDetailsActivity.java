@@ -370,7 +370,14 @@ public class InspectionPortalTestDetailsActivity extends BaseLocationActivity  i
 	{
 		File albumF = getExternalFilesDir(null);
 		albumF.mkdir();
-		new File(albumF, ".nomedia");
+		try
+		{
+			new File(albumF, ".nomedia").createNewFile();
+		}
+		catch(Exception e)
+		{
+
+		}
 	}
 
 	/**
@@ -431,7 +438,7 @@ public class InspectionPortalTestDetailsActivity extends BaseLocationActivity  i
 							return;
 						}
 					}
-					else
+					else if(materialReadyDateUtils!=null)
 					{
 						Date selectedDate = newDate.getTime();
 
