@@ -613,7 +613,7 @@ public class JointSurveyActivityPage1 extends BaseLocationActivity implements Vi
             return;
         }
         // The feasible area may not exceed the area registered with the application. If either
-        // value is not a number, the save stops here with only a log entry and no toast. An empty
+        // value is not a number, the save stops here with a log entry and a toast. An empty
         // registered area skips the comparison.
         if (!TextUtils.isEmpty(actualFeasibleLandEditText.getText()) && !TextUtils.isEmpty(jsrLandApplicationHttpDto.getLandArea())) {
             try {
@@ -626,6 +626,7 @@ public class JointSurveyActivityPage1 extends BaseLocationActivity implements Vi
 
             } catch (Exception ex) {
                 Log.e("MAHALOCATION", TAG + "  Exception ex", ex);
+                Toast.makeText(context, "Please enter actual feasible land as a valid number", Toast.LENGTH_LONG).show();
                 return;
             }
         }
@@ -959,13 +960,12 @@ public class JointSurveyActivityPage1 extends BaseLocationActivity implements Vi
         jointSurveyPage1Dto.setFeederMappings(feederMappingArrayList);
         String jointSurveyPage1DtoJsonString = new Gson().toJson(jointSurveyPage1Dto);
         Log.d("MAHALOCATION", TAG + " " + jointSurveyPage1DtoJsonString);
-        // Connectivity is checked again at submit. When offline, the screen closes and the entered
-        // data is discarded.
+        // Connectivity is checked again at submit. When offline, the screen stays open with the
+        // entered data.
         if (Utils.isDataAvailable(context)) {
             new SubmitJointSurveyAsyncTask().execute(jointSurveyPage1DtoJsonString);
         } else {
             Toast.makeText(JointSurveyActivityPage1.this, context.getResources().getString(R.string.no_internet_available), Toast.LENGTH_LONG).show();
-            finish();
             return;
         }
     }
@@ -1037,6 +1037,10 @@ public class JointSurveyActivityPage1 extends BaseLocationActivity implements Vi
         File dir = getExternalFilesDir(null);
         dir.mkdir();
         File nofile = new File(dir, ".nomedia");
+        try {
+            nofile.createNewFile();
+        } catch (Exception e) {
+        }
     }
 
     /**
