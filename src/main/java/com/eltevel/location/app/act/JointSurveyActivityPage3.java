@@ -142,12 +142,11 @@ public class JointSurveyActivityPage3 extends Activity implements View.OnClickLi
         Gson gson=new Gson();
 
         String jointSurveyGson=gson.toJson(jointSurveyPage3Dto);
-        // When offline the page closes after the toast, and the typed remark is lost.
+        // When offline the page stays open after the toast, so the typed remark can be resubmitted.
         if(Utils.isDataAvailable(context)){
             new SubmitJointSurveyAsyncTask().execute(jointSurveyGson+"");
         }else {
             Toast.makeText(context, getResources().getString(R.string.no_internet_available),Toast.LENGTH_LONG).show();
-            finish();
         }
     }
 
@@ -174,7 +173,6 @@ public class JointSurveyActivityPage3 extends Activity implements View.OnClickLi
             new SubmitJointSurveyAsyncTask().execute(jointSurveyGson+"");
         }else {
             Toast.makeText(context, getResources().getString(R.string.no_internet_available),Toast.LENGTH_LONG).show();
-            finish();
         }
     }
 
@@ -213,13 +211,15 @@ public class JointSurveyActivityPage3 extends Activity implements View.OnClickLi
             }
             if(jsonResponseSaved!=null) {
                 // Success needs both status "SUCCESS" and saved true. A "SUCCESS" with saved
-                // false, or any status other than "FAILURE", shows no message at all.
+                // false, or any status other than "FAILURE", shows a failure toast.
                 if(jsonResponseSaved.getResponseStatus().equals("SUCCESS")&&jsonResponseSaved.getSaved()){
                     // The success dialog's OK button also closes this page. The failure dialog
                     // only closes itself, so the user can edit and resubmit.
                     new CustomDialog(context,jsonResponseSaved.getMessage(), getResources().getString(R.string.ok),CustomDialog.DIALOG_FORMAT_SAVE_SUCCESS).show();
                 }else if(jsonResponseSaved.getResponseStatus().equals("FAILURE")){
                     new CustomDialog(context,jsonResponseSaved.getMessage(), getResources().getString(R.string.ok),CustomDialog.DIALOG_FORMAT_SAVE_FAILURE).show();
+                }else {
+                    Toast.makeText(context,"Failed to submit record.Please try again later.", Toast.LENGTH_LONG).show();
                 }
             }else {
                 Toast.makeText(context,"Failed to submit record.Please try again later.", Toast.LENGTH_LONG).show();
