@@ -53,6 +53,7 @@ public class JointSurveyApplicationListActivity extends Activity implements View
     private ListView listView=null;
     private JSRApplicationListAdapter jsrApplicationListAdapter=null;
     private List<JSRLandApplicationHttpDto> jsrLandApplicationHttpDtoList=null;
+    private GetJSRApplicationListListAsyncTask getJSRApplicationListListAsyncTask=null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,12 +120,23 @@ public class JointSurveyApplicationListActivity extends Activity implements View
         if(Utils.isDataAvailable(context)){
             // Parameter order matters: params[0] is sent as "bu" and params[1] as
             // "substationCode".
-            new GetJSRApplicationListListAsyncTask().execute(bu,substationCode);
+            getJSRApplicationListListAsyncTask=new GetJSRApplicationListListAsyncTask();
+            getJSRApplicationListListAsyncTask.execute(bu,substationCode);
         }else {
             Toast.makeText(context, getResources().getString(R.string.no_internet_available),Toast.LENGTH_LONG).show();
             // With no connection the list screen closes instead of showing stale or empty data.
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(getJSRApplicationListListAsyncTask!=null){
+            getJSRApplicationListListAsyncTask.cancel(false);
+            if(getJSRApplicationListListAsyncTask.dialog!=null && getJSRApplicationListListAsyncTask.dialog.isShowing())
+                getJSRApplicationListListAsyncTask.dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
