@@ -343,13 +343,20 @@ public class JointSurveySearchActivity extends Activity implements View.OnClickL
         if (parent.getId() == R.id.buSpinner)
         {
             // Choosing the placeholder does not fetch anything. When offline, picking a bill unit
-            // silently loads no substations.
+            // loads no substations and clears those of any earlier bill unit.
             if (position > 0)
             {
                 if (Utils.isDataAvailable(this))
                 {
                     // Only the code part before the first hyphen is sent as the "bu" parameter.
                     new GetSubstationListTasks().execute(buSpinner.getSelectedItem().toString().split("-")[0]);
+                }
+                else
+                {
+                    jsrSurveySubstationsList = null;
+                    substationAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, Collections.singletonList("--Select--"));
+                    substationAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                    substationSpinner.setAdapter(substationAdapter);
                 }
             }
         }
