@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.eltevel.location.app.MahaEmpApplication;
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.adapter.CustomSpinnerAdapter;
@@ -454,7 +455,12 @@ public class LtLineTechFeasibilityActivity extends Activity {
 			// retry message.
 			if(!TextUtils.isEmpty(httpResponse.getResponseBody()))
 			{
-				response=gson.fromJson(httpResponse.getResponseBody(), InfraTechFeasibilitySaveResponse.class);
+				try
+				{
+					response=gson.fromJson(httpResponse.getResponseBody(), InfraTechFeasibilitySaveResponse.class);
+				}catch(JsonParseException e){
+					response=null;
+				}
 			}
 
 			return response;
