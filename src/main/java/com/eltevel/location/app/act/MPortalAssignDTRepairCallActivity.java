@@ -238,8 +238,7 @@ public class MPortalAssignDTRepairCallActivity extends Activity implements
 				
 			}
 				
-			// A null and an empty result both show the same toast, and the adapter keeps whatever
-			// it already held.
+			// A null and an empty result both show the same toast, and the adapter is cleared.
 			if(result != null){
 				
 				if(result.size() > 0){
@@ -248,10 +247,14 @@ public class MPortalAssignDTRepairCallActivity extends Activity implements
 					assignDtRepairCallAdapter.setCallData(callDataList);
 					assignDtRepairCallAdapter.notifyDataSetChanged();
 				}else{
+					assignDtRepairCallAdapter.setCallData(new ArrayList<DtRepairingAssignCallData>());
+					assignDtRepairCallAdapter.notifyDataSetChanged();
 					Toast.makeText(MPortalAssignDTRepairCallActivity.this, getResources().getString(R.string.no_dtc_repair_testing_call_assigned), Toast.LENGTH_LONG).show();
 				}
 			
 			}else{
+				assignDtRepairCallAdapter.setCallData(new ArrayList<DtRepairingAssignCallData>());
+				assignDtRepairCallAdapter.notifyDataSetChanged();
 				Toast.makeText(MPortalAssignDTRepairCallActivity.this, getResources().getString(R.string.no_dtc_repair_testing_call_assigned), Toast.LENGTH_LONG).show();
 			}
 		}
