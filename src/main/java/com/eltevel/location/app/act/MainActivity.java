@@ -103,15 +103,15 @@ public class MainActivity extends Activity implements DrawerGarment.IDrawerCallb
         // onResume.
         actionBarSetup();
         super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+
+            checkLocationPermission();
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-
-            checkLocationPermission();
-        }
         // The language is applied before setContentView so the layout inflates with the current
         // strings. The layout, views, adapters and listeners are all rebuilt on every resume, so
         // these fields only ever hold views from the latest inflate. The rebuilt drawer is closed.
