@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
@@ -201,8 +202,8 @@ public class MaintenancePortalActivity extends BaseLocationActivity implements
 	public void captureImage(String imageName) {
 		this.imageName = imageName;
 		// The camera writes to temp.jpg in the app's external files directory; the authority
-		// string must match the FileProvider declared in the manifest. Any exception here is
-		// dropped, so no camera result comes back.
+		// string must match the FileProvider declared in the manifest. Any exception here shows
+		// an error message, and no camera result comes back.
 		Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		createHidenDir();
 		try {
@@ -214,14 +215,22 @@ public class MaintenancePortalActivity extends BaseLocationActivity implements
 									"temp.jpg")));
 			startActivityForResult(i, CAMERA_REQUEST);
 		} catch (Exception e) {
-
+			Log.e("MAHALOCATION", TAG + " captureImage()", e);
+			Toast.makeText(
+					MaintenancePortalActivity.this,
+					getResources().getString(
+							R.string.unexpected_error_occurred),
+					Toast.LENGTH_LONG).show();
 		}
 	}
 
 	private void createHidenDir() {
 		File file = getExternalFilesDir(null);
 		file.mkdir();
-		new File(file, ".nomedia");
+		try {
+			new File(file, ".nomedia").createNewFile();
+		} catch (Exception e) {
+		}
 
 	}
 
@@ -324,8 +333,16 @@ public class MaintenancePortalActivity extends BaseLocationActivity implements
 
 				InputStream inputStream = getContentResolver()
 						.openInputStream(uri);
-				// Gallery images are decoded at full resolution, unlike the sampled camera path.
-				Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+				Bitmap bitmap;
+				try {
+					// Gallery images are decoded at full resolution, unlike the sampled camera path.
+					bitmap = BitmapFactory.decodeStream(inputStream);
+				} finally {
+					inputStream.close();
+				}
+				if (bitmap == null) {
+					throw new IOException("Image could not be decoded");
+				}
 				setImageViewBitmap(bitmap);
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
@@ -344,6 +361,19 @@ public class MaintenancePortalActivity extends BaseLocationActivity implements
 						Toast.LENGTH_LONG).show();
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
+			} catch (IOException e) {
+				e.printStackTrace();
+				Toast.makeText(
+						MaintenancePortalActivity.this,
+						getResources().getString(
+								R.string.there_was_an_error_while_selecting_photo),
+						Toast.LENGTH_LONG).show();
+			} catch (OutOfMemoryError e) {
+				Toast.makeText(
+						MaintenancePortalActivity.this,
+						getResources().getString(
+								R.string.application_on_low_memory),
+						Toast.LENGTH_LONG).show();
 			}
 		}
 
