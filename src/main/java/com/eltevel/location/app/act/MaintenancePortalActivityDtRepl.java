@@ -102,12 +102,21 @@ public class MaintenancePortalActivityDtRepl extends MaintenancePortalActivity {
 
 	@Override
 	protected void setPhotoButtonVisibility(int visibility) {
-		captureMaintenanceOrderPhotoFragment.setPhotoButtonVisibility(visibility);
+		captureFragment().setPhotoButtonVisibility(visibility);
 	}
 
 	@Override
 	protected void setImageViewBitmap(Bitmap bitmap) {
-		captureMaintenanceOrderPhotoFragment.setImageViewBitmap(bitmap);
+		captureFragment().setImageViewBitmap(bitmap);
+	}
+
+	private CaptureMaintenanceOrderPhotoFragmentDtRepl captureFragment() {
+		for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+			if (fragment instanceof CaptureMaintenanceOrderPhotoFragmentDtRepl) {
+				captureMaintenanceOrderPhotoFragment = (CaptureMaintenanceOrderPhotoFragmentDtRepl) fragment;
+			}
+		}
+		return captureMaintenanceOrderPhotoFragment;
 	}
 
 }
