@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.adapter.TechFeasibilityCommonAdapter;
 import com.eltevel.location.app.dto.InfraTechNewDtcReq;
@@ -139,7 +140,11 @@ public class NewDtcTechFeasibilityListActivity extends Activity {
             HttpRequestResponse httpRequestResponse = HttpHandler.createHttpConnection("GET","https://mobileapp.example/locapp/Infra/getNewDtcRequirements",params);
             if (!TextUtils.isEmpty(httpRequestResponse.getResponseBody())){
                 Gson gson = new Gson();
-                return gson.fromJson(httpRequestResponse.getResponseBody(), InfraTechNewDtcRequirementResponse.class);
+                try {
+                    return gson.fromJson(httpRequestResponse.getResponseBody(), InfraTechNewDtcRequirementResponse.class);
+                } catch (JsonParseException e) {
+                    return null;
+                }
             } else {
                 return null;
             }
@@ -175,7 +180,7 @@ public class NewDtcTechFeasibilityListActivity extends Activity {
                 }
 
             } else {
-                // A null result means the response body was empty.
+                // A null result means the response body was empty or could not be parsed.
                 Toast.makeText(NewDtcTechFeasibilityListActivity.this,getResources().getString(R.string.unable_process_your_request_please_try_after_sometime),Toast.LENGTH_SHORT).show();
             }
         }
