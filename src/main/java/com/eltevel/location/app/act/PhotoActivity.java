@@ -49,6 +49,7 @@ public class PhotoActivity extends Activity implements View.OnClickListener{
 	
 	private ImageView meterPhotoImageView;
 	private Bitmap bitmap;
+	private boolean isRecreated;
 	
 	/*** image over lay button  ***/
 	private LinearLayout operationsRelativeLayout;
@@ -59,6 +60,7 @@ public class PhotoActivity extends Activity implements View.OnClickListener{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		isRecreated = savedInstanceState != null;
 		setContentView(R.layout.activity_photo);
 		initComponent();
 	}
@@ -87,22 +89,22 @@ public class PhotoActivity extends Activity implements View.OnClickListener{
 		cropOKButton.setOnClickListener(this);
 		cropCancelButton.setOnClickListener(this);
 		
-		// This is null while the storage permission request is pending, and then no image is
-		// loaded.
+		// This is null while the storage permission request is pending, and then the image is
+		// loaded once the permission is granted.
 		fileDirectory = getFilePointer();  
         if(fileDirectory != null)
         {           
             try {
                 // bitmap factory
                 BitmapFactory.Options options = new BitmapFactory.Options();
-                // A sample size of 4 decodes a quarter of the width and height, e.g. 4000x3000
-                // becomes 1000x750, which is one sixteenth of the pixels. OK saves this reduced
-                // bitmap, not the full-size photo.
-                options.inSampleSize = 4;
+                // writeOriginallyOrientedBitmap already stores a quarter of the width and height,
+                // e.g. 4000x3000 becomes 1000x750, so the file is decoded as is. OK saves this
+                // reduced bitmap, not the full-size photo.
+                options.inSampleSize = 1;
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                 // This must run before the decode below. It rewrites temp.jpg with the EXIF
                 // rotation applied to the pixels, so the bitmap decoded next is already upright.
-                writeOriginallyOrientedBitmap();
+                if (!isRecreated) writeOriginallyOrientedBitmap();
                 bitmap = BitmapFactory.decodeFile(fileDirectory.getAbsolutePath(), options);
                 meterPhotoImageView.setImageBitmap(bitmap);
             } catch (OutOfMemoryError ome) {
@@ -120,7 +122,7 @@ public class PhotoActivity extends Activity implements View.OnClickListener{
 	        // 4003 is the request code passed to requestPermissions in getFilePointer.
 	        if (requestCode == 4003) {
 	            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-	                getFilePointer() ;
+	                initComponent();
 	            }
 	        }
 	        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -207,6 +209,7 @@ public class PhotoActivity extends Activity implements View.OnClickListener{
 
 	private void onOKclick() {
 		FileOutputStream out =null;
+		boolean saved = false;
 		File imageFile=getExternalFilesDir(null);
 		imageFile = new File(imageFile, "temp.jpg");
 		
@@ -216,9 +219,9 @@ public class PhotoActivity extends Activity implements View.OnClickListener{
 			
 			out = new FileOutputStream(imageFile);
 
-			// JPEG quality 100 overwrites temp.jpg with the bitmap as rotated or cropped. Write
-			// errors are ignored and RESULT_OK is still returned.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			// JPEG quality 100 overwrites temp.jpg with the bitmap as rotated or cropped. On a
+			// write error the screen stays open and no result is returned.
+			saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
 		} catch (Exception e) {
 			
@@ -228,8 +231,13 @@ public class PhotoActivity extends Activity implements View.OnClickListener{
 					out.close();
 				}
 			} catch (IOException e) {
-				
+				saved = false;
 			}
+		}
+		
+		if (!saved) {
+			Toast.makeText(this, getResources().getString(R.string.unexpected_error_occurred),Toast.LENGTH_LONG).show();
+			return;
 		}
 		
 		if(getParent()==null)
@@ -263,7 +271,7 @@ public class PhotoActivity extends Activity implements View.OnClickListener{
 	    FileOutputStream out =null;
 		try {
 			Thread.sleep(800);
-			File imageFile=getExternalFilesDir(null);
+			File imageFile=new File(getExternalFilesDir(null), "temp.jpg");
 			out = new FileOutputStream(imageFile);
 
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
