@@ -784,6 +784,10 @@ public class PoleMappingActivity extends AccessibleLocationsBaseActivity
             dtcSubstationFeederModel = getSelectedDtcModel(selectedDtc);
         }
 
+        if (censusBultStaticDataModel == null) {
+            Toast.makeText(this, "Select DTC for pole mapping", Toast.LENGTH_LONG).show();
+            return;
+        }
 
         if (poleCategorySelection.trim().equalsIgnoreCase("LT")) {
             // The LT pole ID joins eight hierarchy codes and the pole number with hyphens: zone,
@@ -1222,7 +1226,9 @@ public class PoleMappingActivity extends AccessibleLocationsBaseActivity
                 getThumbnail();
                 // Hiding this button is the signal that onSubmitButtonClick uses to accept the
                 // photo, so it must happen only after a capture result.
-                takePhotoButton.setVisibility(View.GONE);
+                if (!TextUtils.isEmpty(currentImageFullPath)) {
+                    takePhotoButton.setVisibility(View.GONE);
+                }
 
                 // The builder is configured but never shown
                 AlertDialog.Builder builder_weight = new AlertDialog.Builder(PoleMappingActivity.this);
@@ -1272,14 +1278,14 @@ public class PoleMappingActivity extends AccessibleLocationsBaseActivity
         String fname = Sb.toString();
         Bitmap bmp;
         try {
-            // The path is stored before the file is opened. If decoding fails afterwards, the
-            // record still points at this path even though no preview was shown.
-            currentImageFullPath=fname;
+            // The path is stored only once the file has been opened and decoded.
             FileInputStream in = new FileInputStream(new File(Sb.toString()));
 
             bmp = BitmapFactory.decodeStream(in);
+            in.close();
 
             Float aspect_ratio_bitmap = new Float(bmp.getWidth()) / new Float(bmp.getHeight());
+            currentImageFullPath=fname;
             int left_position = (width - bmp.getWidth()) / 2;
 
             if (capture_id == 1) {
