@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.adapter.PoleMappingAdapter;
 import com.eltevel.location.app.db.PoleMappingDatabase;
@@ -177,7 +178,12 @@ public class PollMappedActivity extends BaseActivity {
                         // empty.
                         if (requestResponse != null && TextUtils.isEmpty(requestResponse.getErrorMessage()) && !TextUtils.isEmpty(requestResponse.getResponseBody())) {
 
-                            GatiShaktiPoleMappingModelResponse response = new Gson().fromJson(requestResponse.getResponseBody(), GatiShaktiPoleMappingModelResponse.class);
+                            GatiShaktiPoleMappingModelResponse response;
+                            try {
+                                response = new Gson().fromJson(requestResponse.getResponseBody(), GatiShaktiPoleMappingModelResponse.class);
+                            } catch (JsonParseException e) {
+                                response = null;
+                            }
                             // The status is trimmed and compared without regard to case.
                             if (response != null && !TextUtils.isEmpty(response.getResponseStatus()) && response.getResponseStatus().trim().equalsIgnoreCase("SUCCESS")) {
                                 poleMappingModel.setUploaded("YES");
@@ -207,7 +213,7 @@ public class PollMappedActivity extends BaseActivity {
 
             // The list holds only successful responses. It is empty, not null, when nothing was
             // uploaded.
-            if (gatiShaktiPoleMappingModelResponseList != null) {
+            if (gatiShaktiPoleMappingModelResponseList != null && !gatiShaktiPoleMappingModelResponseList.isEmpty()) {
                 // The adapter exists only if the first read found records, so there may be no list
                 // to refresh.
                 if(poleMappingAdapter != null && poleMappingModelList != null && poleMappingModelList.size() > 0){
