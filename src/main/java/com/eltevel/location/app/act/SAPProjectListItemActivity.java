@@ -383,8 +383,8 @@ public class SAPProjectListItemActivity extends BaseLocationActivity implements 
 
 	/**
 	 * The camera writes full-size output to temp.jpg in the app's external files directory. The
-	 * FileProvider authority must match the provider declared for the app. Any exception here is
-	 * swallowed, so the camera may not open with no message shown.
+	 * FileProvider authority must match the provider declared for the app. Any exception here
+	 * shows the generic error message instead of opening the camera.
 	 */
 	private void onTakePhotoClick() {
 
@@ -403,6 +403,7 @@ public class SAPProjectListItemActivity extends BaseLocationActivity implements 
 			startActivityForResult(intent, CAMERA_REQUEST);
 		} catch (Exception exception) {
 
+			Toast.makeText(SAPProjectListItemActivity.this, getResources().getString(R.string.unexpected_error_occurred), Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -411,6 +412,10 @@ public class SAPProjectListItemActivity extends BaseLocationActivity implements 
 		file.mkdir();
 
 		File noMediaFile = new File(file, ".nomedia");
+		try {
+			noMediaFile.createNewFile();
+		} catch (Exception e) {
+		}
 	}
 
 	@Override
@@ -460,15 +465,20 @@ public class SAPProjectListItemActivity extends BaseLocationActivity implements 
 				destinationFile = new File(destinationDirectory, "FDR_" + Calendar.getInstance().getTimeInMillis() + ".jpg");
 
 				InputStream in = new FileInputStream(imgFile);
-				OutputStream out = new FileOutputStream(destinationFile);
-
-				byte[] buffer = new byte[1024];
-				int length;
-				while ((length = in.read(buffer)) > 0) {
-					out.write(buffer, 0, length);
+				try {
+					OutputStream out = new FileOutputStream(destinationFile);
+					try {
+						byte[] buffer = new byte[1024];
+						int length;
+						while ((length = in.read(buffer)) > 0) {
+							out.write(buffer, 0, length);
+						}
+					} finally {
+						out.close();
+					}
+				} finally {
+					in.close();
 				}
-				in.close();
-				out.close();
 
 				photoFile = destinationFile;
 
