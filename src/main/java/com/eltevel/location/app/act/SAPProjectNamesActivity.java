@@ -223,6 +223,11 @@ public class SAPProjectNamesActivity extends Activity implements View.OnClickLis
 									circleList.add(selectedCircle);
 								} else {
 									circleList = AppConfig.getZoneMap().get(selectedZone).getCircleList();
+									// A circle or division chosen under another zone no longer applies.
+									if(!TextUtils.isEmpty(selectedCircle)) {
+										selectedCircle = null;
+										selectedDivision = null;
+									}
 								}
 								circleSelectionAdapter.setTypeList(circleList);
 								circleSelectionAdapter.notifyDataSetChanged();								
