@@ -293,6 +293,7 @@ public class StillImgActivity extends Activity {
 										System.out.println(sDate + " : 12:00:00");
 
 										bmp = BitmapFactory.decodeStream(new BufferedInputStream(fis));
+										fis.close();
 										int width, height;
 										height = bmp.getHeight();
 										width = bmp.getWidth();
@@ -372,6 +373,9 @@ public class StillImgActivity extends Activity {
 														// The activity finishes only if the watermark
 														// succeeded.
 														setResult(2, intent);
+														if (dialog != null) {
+															dialog.dismiss();
+														}
 														finish();//finishing activity
 													}
 												});
@@ -382,8 +386,10 @@ public class StillImgActivity extends Activity {
 
 									} catch (FileNotFoundException e) {
 										e.printStackTrace();
+										watermarkFailed();
 									} catch (Exception e) {
 										e.printStackTrace();
+										watermarkFailed();
 									}
 								} catch (NumberFormatException nfe) {
 								}
@@ -398,6 +404,19 @@ public class StillImgActivity extends Activity {
 			}
 		});
 
+	}
+
+	private void watermarkFailed() {
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				if (dialog != null) {
+					dialog.dismiss();
+				}
+				// No result is set, so the caller keeps its take-photo button for another try.
+				finish();
+			}
+		});
 	}
 
 	@Override
@@ -473,18 +492,21 @@ public class StillImgActivity extends Activity {
 
 		File file = new File(path.getAbsolutePath() + "/" + fileName);
 		FileOutputStream fos = new FileOutputStream(file);
-		fos.write(data);
-		fos.flush();
-		fos.close();
+		try {
+			fos.write(data);
+			fos.flush();
+		} finally {
+			fos.close();
+		}
 
 		long fileSize = 0;
 
 		txtfilename = date + ".txt";
 		fileSize = file.length();
 
-		// The MediaStore row is inserted with no values, so the returned Uri carries no link to
-		// the written file.
+		// The MediaStore row records the path of the written file.
 		ContentValues values = new ContentValues(1);
+		values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
 		Uri uri = getContentResolver().insert(
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
@@ -881,14 +903,13 @@ public class StillImgActivity extends Activity {
 							prefprevpictureheight);
 				}
 
-				// Only ROTATION_180 swaps width and height; the other rotations set the same sizes
-				// as above.
+				// Every rotation sets the same sizes as above.
 				if (mDisplay.getRotation() == Surface.ROTATION_180) {
-					camParams.setPictureSize(prefpictureheight,
-							prefpicturewidth);
-					camParams.setPreviewSize(prefprevpictureheight,
-							prefprevpicturewidth);
-					// reverse width and height orientation
+					camParams.setPictureSize(prefpicturewidth,
+							prefpictureheight);
+					camParams.setPreviewSize(prefprevpicturewidth,
+							prefprevpictureheight);
+					// same width and height as the other rotations
 				}
 
 				if (mDisplay.getRotation() == Surface.ROTATION_270) {
@@ -1019,6 +1040,7 @@ public class StillImgActivity extends Activity {
 	protected void onDestroy() {
 
 		super.onDestroy();
+		myOrientationEventListener.disable();
 		if (sersorrunning) {
 			mySensorManager.unregisterListener(mySensorEventListener);
 		}
@@ -1036,7 +1058,7 @@ public class StillImgActivity extends Activity {
 			String strValues1 = df1.format(event.values[1]);
 			String strValues2 = df1.format(event.values[2]);
 			/*-------------------------------*/
-			Double res = (event.values[0] + event.values[2]) % 360.0;
+			Double res = ((event.values[0] + event.values[2]) % 360.0 + 360.0) % 360.0;
 			String resstrValuescompass = df1.format(res);
 			// Each point owns a 45-degree band centred on it, e.g. 22.5 <= 30 < 67.5 gives NE.
 			// North straddles zero, so it needs the two ranges 337.5..360 and 0..22.5.
