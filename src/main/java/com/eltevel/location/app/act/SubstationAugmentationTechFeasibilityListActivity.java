@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.adapter.TechFeasibilityCommonAdapter;
 import com.eltevel.location.app.dto.InfraTechAugmentSubstationRequirement;
@@ -151,10 +152,14 @@ public class SubstationAugmentationTechFeasibilityListActivity extends Activity 
 			// dereferenced without a null check.
 			HttpRequestResponse responseStatus = HttpHandler.createHttpConnection("GET", url, inputMap);
 			InfraTechAugmentSubstationRequirementResponse infraTechAugmentSubstationRequirementResponse = null;
-			// An empty body leaves the result null, which shows the generic failure toast.
+			// An empty or unparsable body leaves the result null, which shows the generic failure toast.
 			if (!TextUtils.isEmpty(responseStatus.getResponseBody())) {
 				Gson gson = new Gson();
-				infraTechAugmentSubstationRequirementResponse = gson.fromJson(responseStatus.getResponseBody(), InfraTechAugmentSubstationRequirementResponse.class);
+				try {
+					infraTechAugmentSubstationRequirementResponse = gson.fromJson(responseStatus.getResponseBody(), InfraTechAugmentSubstationRequirementResponse.class);
+				} catch (JsonParseException e) {
+					infraTechAugmentSubstationRequirementResponse = null;
+				}
 			}
 			
 			return infraTechAugmentSubstationRequirementResponse;
@@ -183,6 +188,8 @@ public class SubstationAugmentationTechFeasibilityListActivity extends Activity 
 						commonAdapter.setAugmentSubstationRequirementList(infraTechNewSubstationRequirementList);
 						commonAdapter.notifyDataSetChanged();
 					} else {
+						commonAdapter.setAugmentSubstationRequirementList(new ArrayList<InfraTechAugmentSubstationRequirement>());
+						commonAdapter.notifyDataSetChanged();
 						Toast.makeText(SubstationAugmentationTechFeasibilityListActivity.this, getResources().getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
 					}
 				} else {
