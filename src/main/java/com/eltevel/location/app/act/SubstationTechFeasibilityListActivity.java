@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.adapter.TechFeasibilityCommonAdapter;
 import com.eltevel.location.app.dto.InfraTechNewSubstationRequirement;
@@ -158,7 +159,13 @@ public class SubstationTechFeasibilityListActivity extends Activity
 			HttpRequestResponse httpRequestResponse = HttpHandler.createHttpConnection("GET", url, requestMap);
 			if (!TextUtils.isEmpty(httpRequestResponse.getResponseBody()))
 			{
-				response = new Gson().fromJson(httpRequestResponse.getResponseBody(), InfraTechNewSubstationRequirementResponse.class);
+				try
+				{
+					response = new Gson().fromJson(httpRequestResponse.getResponseBody(), InfraTechNewSubstationRequirementResponse.class);
+				} catch (JsonParseException e)
+				{
+					response = null;
+				}
 			}
 			return response;
 		}
@@ -191,6 +198,8 @@ public class SubstationTechFeasibilityListActivity extends Activity
 						commonAdapter.notifyDataSetChanged();
 					} else
 					{
+						commonAdapter.setNewSubstationRequirementList(new ArrayList<InfraTechNewSubstationRequirement>());
+						commonAdapter.notifyDataSetChanged();
 						Toast.makeText(SubstationTechFeasibilityListActivity.this, getResources().getString(R.string.no_data_found),
 								Toast.LENGTH_SHORT).show();
 					}
