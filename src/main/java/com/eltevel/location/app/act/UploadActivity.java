@@ -145,6 +145,9 @@ public class UploadActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void onUploadClick() {
+		if(task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+			return;
+		}
 
 		// The first click loads the list from the database. Later clicks delete items already
 		// marked SUCCESS and retry only the rest.
@@ -185,6 +188,7 @@ public class UploadActivity extends Activity implements View.OnClickListener {
 				uploadButton.setText(getResources().getString(R.string.uploading));
 			}
 
+			uploadCount = 0;
 			task = new UploadTask();
 			task.execute(1);
 		}
@@ -308,11 +312,11 @@ public class UploadActivity extends Activity implements View.OnClickListener {
 			UploadUpdateItem updateItem = updateItems[0];
 			if(updateItem != null) {
 
-				progressIndicator = updateItem.getProgressIndicator();
+				int progress = updateItem.getProgressIndicator();
 
-				progressBarView.setProgress(progressIndicator);
+				progressBarView.setProgress(progress);
 
-				progressTextView.setText(progressIndicator+"%");
+				progressTextView.setText(progress+"%");
 
 				uploadCountTextView.setText(uploadCount+"");
 
