@@ -128,6 +128,9 @@ public class UploadSapProjectActivity extends Activity implements View.OnClickLi
 	}
 
 	private void onUploadClick() {
+		if(task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
+			return;
+		}
 
 		// deleteProject() runs before the saved list is read, so the list reflects the table as it
 		// is after that call.
