@@ -184,7 +184,9 @@ public class ViewPoleMappingActivity extends BaseLocationActivity implements OnM
             polyLinePointList.clear();
         }
         polyLinePointList = new ArrayList<>();
+        int index = -1;
         for (GatiShaktiPoleMappingModel poleMappingModel : poleMappingModelList) {
+            index++;
             if (poleMappingModel == null || TextUtils.isEmpty(poleMappingModel.getLatitude())
                     || TextUtils.isEmpty(poleMappingModel.getLongitude())) {
                 continue;
@@ -201,10 +203,13 @@ public class ViewPoleMappingActivity extends BaseLocationActivity implements OnM
 
             polyLinePointList.add(markerLatLong);
 
-            mMap.addMarker(new MarkerOptions().position(markerLatLong)
+            Marker addedMarker = mMap.addMarker(new MarkerOptions().position(markerLatLong)
                     .icon(BitmapFromVector(getApplicationContext(), R.drawable.pole_mark))
                     .title(poleMappingModel.getPoleId())
                     .draggable(true));
+            if (addedMarker != null) {
+                addedMarker.setTag(index);
+            }
 
             mMap.moveCamera(CameraUpdateFactory.newLatLng(markerLatLong));
 
@@ -256,16 +261,15 @@ public class ViewPoleMappingActivity extends BaseLocationActivity implements OnM
 
     @Override
     public void onMarkerDragStart(Marker marker) {
-        // The index comes from the marker title. If no row matches, the previous
-        // clickedMarkerIndex is reused.
-        clickedMarkerIndex = getMarkerIndex(marker.getTitle());
+        // The index comes from the list position stored in the marker's tag when it was added.
+        clickedMarkerIndex = (Integer) marker.getTag();
         Log.e("MAHALOCATION","\n\n***********\n\nViewPoleMappingActivity-->onMarkerDragStart()->clickedMarkerIndex = "+ clickedMarkerIndex);
         Log.e("MAHALOCATION", "\n\n***********\n\nViewPoleMappingActivity-->onMarkerDragStart()->clickedMarkerIndex = " + String.valueOf(poleMappingModelList.get(clickedMarkerIndex)));
     }
 
     @Override
     public boolean onMarkerClick(Marker marker) {
-        clickedMarkerIndex = getMarkerIndex(marker.getTitle());
+        clickedMarkerIndex = (Integer) marker.getTag();
         // Returning false keeps the map's default click behaviour.
         return false;
     }

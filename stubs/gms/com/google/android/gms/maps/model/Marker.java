@@ -7,6 +7,7 @@ public final class Marker {
 	private LatLng position;
 	private final String title;
 	private final boolean draggable;
+	private Object tag;
 
 	public Marker(MarkerOptions options) {
 		this.position = options.getPosition();
@@ -28,5 +29,13 @@ public final class Marker {
 
 	public boolean isDraggable() {
 		return draggable;
+	}
+
+	public Object getTag() {
+		return tag;
+	}
+
+	public void setTag(Object tag) {
+		this.tag = tag;
 	}
 }
