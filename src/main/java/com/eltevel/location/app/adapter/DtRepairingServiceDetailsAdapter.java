@@ -137,6 +137,14 @@ public class DtRepairingServiceDetailsAdapter extends BaseAdapter {
             viewHolder.pendingButton.setTag("" + position);
             viewHolder.completedButton.setTag("" + position);
             viewHolder.notRequiredButton.setTag("" + position);
+            // The highlight follows the item's status, so a reused row does not keep old state.
+            String status = serviceDetails.getStatus();
+            viewHolder.pendingButton.setBackgroundResource("PENDING".equals(status) ? R.drawable.button_border_fill : R.drawable.button_border);
+            viewHolder.completedButton.setBackgroundResource("COMPLETED".equals(status) ? R.drawable.button_border_fill : R.drawable.button_border);
+            viewHolder.notRequiredButton.setBackgroundResource("NOT REQUIRED".equals(status) ? R.drawable.button_border_fill : R.drawable.button_border);
+            viewHolder.pendingButton.setTextColor(context.getResources().getColor("PENDING".equals(status) ? R.color.white : R.color.common_edit_text_color));
+            viewHolder.completedButton.setTextColor(context.getResources().getColor("COMPLETED".equals(status) ? R.color.white : R.color.common_edit_text_color));
+            viewHolder.notRequiredButton.setTextColor(context.getResources().getColor("NOT REQUIRED".equals(status) ? R.color.white : R.color.common_edit_text_color));
             // Values are trimmed. Null or empty ones clear the field so a reused row does not keep
             // old text.
             if (!TextUtils.isEmpty(serviceDetails.getServiceName())) {
