@@ -205,6 +205,9 @@ public class TechFeasibilityCommonAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
+        holder.villageNameLayout.setVisibility(View.VISIBLE);
+        holder.substationLayout.setVisibility(View.GONE);
+
         switch (techFeasAdapterType) {
             case NEW_DTC:
                 InfraTechNewDtcReq tmpDTC = newDtcReqList.get(position);
@@ -482,8 +485,8 @@ public class TechFeasibilityCommonAdapter extends BaseAdapter {
                     else
                         holder.censusCodeTextView.setText("");
 
-                    // Only this type turns the substation line on. Other types leave it as the
-                    // layout inflated it.
+                    // Only this type turns the substation line on. Other types keep it hidden
+                    // as set before the switch.
                     holder.substationLayout.setVisibility(View.VISIBLE);
                     // Substation code and name are joined with a dash, as with the DTC code. Only
                     // the code is checked for emptiness.
