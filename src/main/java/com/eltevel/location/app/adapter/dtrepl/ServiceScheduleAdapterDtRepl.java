@@ -128,8 +128,12 @@ public class ServiceScheduleAdapterDtRepl extends BaseAdapter implements View.On
 			holder = (ServiceScheduleViewHolder) convertView.getTag();
 		}
 		
-		// A null element skips all rebinding, and the row keeps whatever its views already hold.
+		// A null element disables the status buttons and skips all other rebinding, so the row
+		// keeps whatever its other views already hold.
 		MaterialActivityDtRepl materialActivity = materialActivityList.get(position);
+		holder.pendingStatusButton.setEnabled(materialActivity != null);
+		holder.completedStatusButton.setEnabled(materialActivity != null);
+		holder.notRequiredStatusButton.setEnabled(materialActivity != null);
 		
 		if(materialActivity != null) {
 			holder.poIdValueTextView.setText(materialActivity.getPoId());
