@@ -54,6 +54,10 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.MyView
 
         int Status = Integer.parseInt(wfstatus);
 
+        myViewHolder.Pending_view.setBackgroundColor(context.getResources().getColor(R.color.white));
+        myViewHolder.Completed_view.setBackgroundColor(context.getResources().getColor(R.color.white));
+        myViewHolder.NotReq_view.setBackgroundColor(context.getResources().getColor(R.color.white));
+
         switch (Status){
             case 0:
                 myViewHolder.Pending_view.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
