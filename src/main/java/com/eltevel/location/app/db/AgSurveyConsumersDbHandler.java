@@ -769,7 +769,7 @@ public class AgSurveyConsumersDbHandler {
     public AGCosnumerSurveyItem getSavedAgPpSurveyConsumer(SQLiteDatabase database, String consumerNumber) {
 
         AGCosnumerSurveyItem consumerItem = null;
-        Cursor savedConsumer;
+        Cursor savedConsumer = null;
         try {
             // The selection has no bu, so the match is on consumer number alone.
             savedConsumer = database.query("ag_pp_survey_tbl", null, "consumerNumber = ?", new String[]{consumerNumber}, null, null, null);
@@ -875,6 +875,10 @@ public class AgSurveyConsumersDbHandler {
             }
 
         } catch (Exception e) {
+        } finally {
+            if (savedConsumer != null && !savedConsumer.isClosed()) {
+                savedConsumer.close();
+            }
         }
 
         return consumerItem;
