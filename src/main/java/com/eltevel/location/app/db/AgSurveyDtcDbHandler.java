@@ -138,7 +138,7 @@ public class AgSurveyDtcDbHandler {
         String having = null;
         String orderBy = null;
 
-        Cursor cursor;
+        Cursor cursor = null;
         try {
             cursor = surveyDtcDatabase.query("ag_dtc_survey_tbl", projection, selection, selectionArgs, groupBy, having, orderBy);
 
@@ -190,6 +190,9 @@ public class AgSurveyDtcDbHandler {
         catch (Exception ex){
 
         }
+        finally {
+            if (cursor != null) cursor.close();
+        }
 
         return dtcSurveyItem;
     }
@@ -211,7 +214,7 @@ public class AgSurveyDtcDbHandler {
         String having = null;
         String orderBy = null;
 
-        Cursor cursor;
+        Cursor cursor = null;
 
         try {
 
@@ -281,6 +284,9 @@ public class AgSurveyDtcDbHandler {
         }
         catch (Exception ex){
 
+        }
+        finally {
+            if (cursor != null) cursor.close();
         }
 
         return dtcSurveyItemList;
