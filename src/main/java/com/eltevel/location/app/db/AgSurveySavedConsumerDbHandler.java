@@ -178,14 +178,25 @@ public class AgSurveySavedConsumerDbHandler {
 		// present.
 		if(oldVersion<newVersion){
 			Log.e("MAHALOCATION","AgSurveySaved -  onUpgrade()-->Upgrading Database");
-			// These three ALTERs assume the existing table lacks noOfPolesRequired,
-			// distanceInMeters and htDistanceInMeters. A table made by the current create
+			// Each ALTER runs only when the existing table lacks noOfPolesRequired,
+			// distanceInMeters or htDistanceInMeters. A table made by the current create
 			// statement already has them. Rows that exist when a column is added hold NULL in it,
 			// so the readers can hand back null for these fields.
-			database.execSQL("ALTER TABLE ag_consumer_survey_tbl ADD COLUMN noOfPolesRequired TEXT");
-			database.execSQL("ALTER TABLE ag_consumer_survey_tbl ADD COLUMN distanceInMeters TEXT");
-			database.execSQL("ALTER TABLE ag_consumer_survey_tbl ADD COLUMN htDistanceInMeters TEXT");
+			if(!hasColumn(database,"noOfPolesRequired"))
+				database.execSQL("ALTER TABLE ag_consumer_survey_tbl ADD COLUMN noOfPolesRequired TEXT");
+			if(!hasColumn(database,"distanceInMeters"))
+				database.execSQL("ALTER TABLE ag_consumer_survey_tbl ADD COLUMN distanceInMeters TEXT");
+			if(!hasColumn(database,"htDistanceInMeters"))
+				database.execSQL("ALTER TABLE ag_consumer_survey_tbl ADD COLUMN htDistanceInMeters TEXT");
 			Log.e("MAHALOCATION","AgSurveySaved -  onUpgrade()-->Database Upgraded");
+		}
+	}
+	private boolean hasColumn(SQLiteDatabase database,String column){
+		Cursor c = database.rawQuery("SELECT * FROM ag_consumer_survey_tbl LIMIT 0", null);
+		try{
+			return c.getColumnIndex(column) != -1;
+		}finally{
+			c.close();
 		}
 	}
 /********************Read All ***********************/
@@ -264,7 +275,8 @@ public class AgSurveySavedConsumerDbHandler {
 					cursor.close();
 				}
 			
-		}catch(Exception ex){}
+		}catch(Exception ex){ Log.e(TAG,TAG,ex); }
+		finally{if(cursor!=null){cursor.close();cursor=null;}}
 		return savesConsumerList;
 	}
 /********************Read One (first matching row) ***********************/
@@ -334,7 +346,7 @@ public class AgSurveySavedConsumerDbHandler {
 				agSurveySaveEntry.setHtDistanceInMeters(cursor.getString(cursor.getColumnIndex("htDistanceInMeters")));
 			}
 			
-		}catch(Exception ex){}
+		}catch(Exception ex){ Log.e(TAG,TAG,ex); }
 		finally{if(cursor!=null){cursor.close();cursor=null;}}
 		return agSurveySaveEntry;
 	}
