@@ -68,7 +68,7 @@ public class FeederDBHandler {
 			content.put(KEY_DTC_CODE, "");
 			content.put(KEY_DTC_NAME, "");
 			
-			database.insert("ag_pp_tbl", null, content);
+			database.insert("off_feeder_tbl", null, content);
 			
 		} else {
 			
@@ -87,7 +87,7 @@ public class FeederDBHandler {
 				content.put(KEY_DTC_CODE, feeder.getDtcList() == null ? "" : feeder.getDtcList().get(index).getDTCCode());
 				content.put(KEY_DTC_NAME, feeder.getDtcList() == null ? "" : feeder.getDtcList().get(index).getDTCName());
 				
-				database.insert("ag_pp_tbl", null, content);				
+				database.insert("off_feeder_tbl", null, content);				
 						
 			}
 			
