@@ -177,8 +177,9 @@ public class FeederDtcMasterDbHandler {
 	 */
 	public List<FeederDtcMaster> getFeederDtcMaster(SQLiteDatabase database) {
 		List<FeederDtcMaster> dtos = new ArrayList<>();
+		Cursor cursor = null;
 		try {
-			Cursor cursor = database.query("feeder_dtc_master", null, null, null, null, null, null);
+			cursor = database.query("feeder_dtc_master", null, null, null, null, null, null);
 			// moveToFirst is false on an empty table, which leaves the list empty.
 			if (cursor != null && cursor.moveToFirst()) {
 				do {
@@ -213,12 +214,19 @@ public class FeederDtcMasterDbHandler {
 					dto.setSactionLoadTotal(cursor.getString(cursor.getColumnIndex("sactionLoadTotal")));
 					dto.setAgConsumers(cursor.getString(cursor.getColumnIndex("agConsumers")));
 					dto.setNonAgConsumers(cursor.getString(cursor.getColumnIndex("nonAgConsumers")));
+					dto.setVillageCode(cursor.getString(cursor.getColumnIndex("villageCode")));
+					dto.setVillageName(cursor.getString(cursor.getColumnIndex("villageName")));
+					dto.setCencusCode(cursor.getString(cursor.getColumnIndex("cencusCode")));
 					dto.setRemark(cursor.getString(cursor.getColumnIndex("remark")));
 					dtos.add(dto);
 				} while (cursor.moveToNext());
 			}
 		} catch(Exception exception) {
 
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		return dtos;
 	}
@@ -229,9 +237,10 @@ public class FeederDtcMasterDbHandler {
 	 */
 	public FeederDtcMaster getFeederDtcMasterItem(SQLiteDatabase database, String buCode, String dtcCode) {
 		FeederDtcMaster dto = null;
+		Cursor cursor = null;
 		try {
 			// Both values are passed as bound arguments rather than joined into the SQL text.
-			Cursor cursor = database.query("feeder_dtc_master", null, "buCode = ? AND dtcCode = ?", new String[]{buCode, dtcCode}, null, null, null);
+			cursor = database.query("feeder_dtc_master", null, "buCode = ? AND dtcCode = ?", new String[]{buCode, dtcCode}, null, null, null);
 			if (cursor != null && cursor.moveToFirst()) {
 				dto = new FeederDtcMaster();
 				dto.setCircleCod(cursor.getString(cursor.getColumnIndex("circleCod")));
@@ -264,10 +273,17 @@ public class FeederDtcMasterDbHandler {
 				dto.setSactionLoadTotal(cursor.getString(cursor.getColumnIndex("sactionLoadTotal")));
 				dto.setAgConsumers(cursor.getString(cursor.getColumnIndex("agConsumers")));
 				dto.setNonAgConsumers(cursor.getString(cursor.getColumnIndex("nonAgConsumers")));
+				dto.setVillageCode(cursor.getString(cursor.getColumnIndex("villageCode")));
+				dto.setVillageName(cursor.getString(cursor.getColumnIndex("villageName")));
+				dto.setCencusCode(cursor.getString(cursor.getColumnIndex("cencusCode")));
 				dto.setRemark(cursor.getString(cursor.getColumnIndex("remark")));
 			}
 		} catch(Exception exception) {
 
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		return dto;
 	}
