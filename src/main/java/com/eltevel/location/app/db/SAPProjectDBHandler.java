@@ -193,8 +193,9 @@ public class SAPProjectDBHandler {
 	public List<SAPProjectDto> getSavedProjectList(SQLiteDatabase db) {
 
 		List<SAPProjectDto> projectList = new ArrayList<SAPProjectDto>();
+		Cursor cursor = null;
 		try {
-			Cursor cursor = db.query("sap_project_tbl", null, null, null, null, null, null);
+			cursor = db.query("sap_project_tbl", null, null, null, null, null, null);
 
 			// moveToFirst is false on an empty result, so the do-while body runs only when at
 			// least one row exists.
@@ -254,11 +255,11 @@ public class SAPProjectDBHandler {
 					projectList.add(savedProject);
 				} while (cursor.moveToNext());
 			}
+		} catch (Exception exception) {
+		} finally {
 			if (cursor != null) {
 				cursor.close();
 			}
-
-		} catch (Exception exception) {
 		}
 
 		return projectList;
