@@ -60,15 +60,13 @@ public class BU implements Comparable<BU> {
 	}
 	@Override
     public int compareTo(BU bu) {
-        // Stays 0 when the other BU is null or has an empty code, so such entries compare equal
-        // from this side.
+        // Stays 0 when the other BU is null. A missing or empty code compares as an empty string,
+        // so it sorts before any non-empty code from either side.
         int retValue = 0;
         if(bu != null) {
-            if(!TextUtils.isEmpty(bu.getBuCode())) {
-                String thisBuCode = new String(this.buCode.trim());
-                String currBuCode = new String(bu.getBuCode().trim());
-                retValue  = thisBuCode.compareTo(currBuCode);
-            }
+            String thisBuCode = TextUtils.isEmpty(this.buCode) ? "" : this.buCode.trim();
+            String currBuCode = TextUtils.isEmpty(bu.getBuCode()) ? "" : bu.getBuCode().trim();
+            retValue  = thisBuCode.compareTo(currBuCode);
         }
         return retValue;
     }
