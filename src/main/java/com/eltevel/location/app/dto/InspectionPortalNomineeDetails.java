@@ -159,7 +159,13 @@ public class InspectionPortalNomineeDetails implements Comparable{
 		InspectionPortalNomineeDetails o = (InspectionPortalNomineeDetails) objectToCompare;
 		
 		int compareId = 0;
-		// TextUtils.isEmpty is true for null as well as "". A missing CALL_ID on either side
+		// Rows with a numeric CALL_ID sort before rows whose CALL_ID is missing or not numeric.
+		boolean thisNumeric = hasNumericCallId(this.getCALL_ID());
+		boolean otherNumeric = hasNumericCallId(o.getCALL_ID());
+		if (thisNumeric != otherNumeric) {
+			return thisNumeric ? -1 : 1;
+		}
+		// TextUtils.isEmpty is true for null as well as "". A missing CALL_ID on both sides
 		// leaves the result at 0.
 		if(!TextUtils.isEmpty(o.getCALL_ID()) && !TextUtils.isEmpty(this.getCALL_ID())){
 			try{
@@ -168,11 +174,23 @@ public class InspectionPortalNomineeDetails implements Comparable{
 				int callIdInteger = Integer.parseInt(o.getCALL_ID().trim());
 				compareId = Integer.parseInt(this.getCALL_ID().trim()) - callIdInteger;
 			} catch (Exception e){
-				// An unparseable id on either side makes the pair compare as equal.
+				// Unparseable ids on both sides make the pair compare as equal.
 				compareId = 0;
 			}
 		}
 		return compareId;
+	}
+
+	private static boolean hasNumericCallId(String callId) {
+		if (TextUtils.isEmpty(callId)) {
+			return false;
+		}
+		try {
+			Integer.parseInt(callId.trim());
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
 	}
 
 }
