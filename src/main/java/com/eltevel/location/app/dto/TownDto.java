@@ -36,9 +36,9 @@ public class TownDto {
     public TownDto(String responseStatus,List<Town> list){
         this.responseStatus = responseStatus;
         this.list = list;
-        // Starting with an empty townList sends the first getTownList call into the fill branch,
-        // which does not sort.
-        this.townList = new ArrayList<String>();
+        // Starting with a null townList sends the first getTownList call into the rebuild branch,
+        // which sorts.
+        this.townList = null;
 
     }
 
