@@ -120,6 +120,9 @@ public class CaptureMaintenanceOrderPhotoFragment extends Fragment {
     View.OnClickListener captureClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            if (imageType == null) {
+                return;
+            }
             if (imageType.equals("BC") || imageType.equals("AC")){
 
                 String[] items = {getResources().getString(R.string.pick_from_gallary),
@@ -170,7 +173,11 @@ public class CaptureMaintenanceOrderPhotoFragment extends Fragment {
                 mActivity.captureImage(imageName);
             }
         }catch (Exception e){
-            // capture failures are ignored
+            Log.e("MAHALOCATION",TAG+"App Exception-captureImage()-->",e);
+            if (mActivity != null) {
+                Toast.makeText(mActivity,
+                        getResources().getString(R.string.unable_process_your_request_please_try_after_sometime), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
