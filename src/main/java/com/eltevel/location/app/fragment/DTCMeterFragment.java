@@ -78,7 +78,7 @@ public class DTCMeterFragment extends FeederFragment {
         locationHistoryItem.setLongitude("" + longitudeValueTextView.getText()); 
         dtcMeterDto.setLogin("" + mActivity.getUserName());
         // The BU code is looked up by the substation code before the first "-".
-        dtcMeterDto.setBuCode("" + mActivity.getBuCode(dtcMeterDto.getSsCode().split("-")[0].trim()));
+        dtcMeterDto.setBuCode("" + mActivity.getBuCode(dtcMeterDto.getSsCode().split("-", -1)[0].trim()));
         dtcMeterDto.setPhoto(""+ mActivity.getImageStringEncoded());
         return dtcMeterDto;
     }
@@ -89,7 +89,7 @@ public class DTCMeterFragment extends FeederFragment {
 		if (!TextUtils.isEmpty(feederNoAutoCompleteTextView.getText()) && !TextUtils.isEmpty(feederNameEditText.getText())
 				&& !TextUtils.isEmpty(feederMeterSerialEditText.getText()) && !TextUtils.isEmpty(feederMeterMakeCodeEditText.getText()) 
 				&& !TextUtils.isEmpty(lattitudeValueTextView.getText()) && !TextUtils.isEmpty(longitudeValueTextView.getText())
-				&& !TextUtils.isEmpty(feederNameEditText.getText()) && !TextUtils.isEmpty(locationEditText.getText()) 
+				&& !TextUtils.isEmpty(subStationCodeAutoCompleteTextView.getText()) && !TextUtils.isEmpty(locationEditText.getText()) 
 				&& !TextUtils.isEmpty(idStringEditText.getText()) && !((String) AppConfig.getFeederMeterTypeList().get(feederMeterTypeSpinner.getSelectedItemPosition())).trim().equalsIgnoreCase("---Select---")) {
 			returnFlag = true;
 		}
