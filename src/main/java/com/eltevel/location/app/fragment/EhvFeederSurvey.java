@@ -112,6 +112,7 @@ public class EhvFeederSurvey extends Fragment{
                 } else {
                     EhvFeederSurvey.this.selectedNoOfOutgoingFeeders = "";
                 }
+                addFeederDetailsButton.setEnabled(true);
             }
 
             @Override
