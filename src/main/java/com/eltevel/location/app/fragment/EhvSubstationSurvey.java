@@ -21,6 +21,10 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.adapter.CustomSpinnerAdapter;
 import com.eltevel.location.app.callbacks.SolarProjectSurveyListener;
@@ -69,6 +73,8 @@ public class EhvSubstationSurvey extends Fragment{
     private LinearLayout powerRelaySettingsLayout;
 
     private EhvSubstation ehvSubstation;
+
+    private final List<EhvCapacitorBank> nextCapacitorBanks = new ArrayList<>();
 
     private Button nextButton;
 
@@ -126,6 +132,7 @@ public class EhvSubstationSurvey extends Fragment{
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 selectedNoOfPt = solarProjectsDropdownData.getEhvNumberOfPts().get(position);
+                addPtDetailsButton.setEnabled(true);
             }
 
             @Override
@@ -258,6 +265,9 @@ public class EhvSubstationSurvey extends Fragment{
             ehvSubstation.setVoltageLevel(selectedVoltageLevel);
             ehvSubstation.setNumberOfPowerTransformer(selectedNoOfPt);
 
+            ehvSubstation.getCapacitorBankList().removeAll(nextCapacitorBanks);
+            nextCapacitorBanks.clear();
+
             // One entry per voltage level; only the selected level is marked installed (YES) with its capacity
             EhvCapacitorBank ehvCapacitorBank220Kv = new EhvCapacitorBank();
             ehvCapacitorBank220Kv.setVoltageLevel("220 KV");
@@ -302,6 +312,8 @@ public class EhvSubstationSurvey extends Fragment{
                 ehvCapacitorBank11KV.setCapacityInMvar("");
             }
             ehvSubstation.getCapacitorBankList().add(ehvCapacitorBank11KV);
+            nextCapacitorBanks.addAll(Arrays.asList(ehvCapacitorBank220Kv, ehvCapacitorBank132KV,
+                    ehvCapacitorBank33KV, ehvCapacitorBank11KV));
 
             Log.e("MAHALOCATION", TAG + " Capacitor Bank List Size = " + ehvSubstation.getCapacitorBankList().size());
 
