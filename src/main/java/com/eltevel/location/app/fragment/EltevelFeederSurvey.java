@@ -407,8 +407,8 @@ public class EltevelFeederSurvey extends Fragment {
 
             ctStatusSpinner = findViewById(R.id.ct_spinner);
             List<String> kv11SIOgFeedProtCt = solarProjectsDropdownData.getKv11SIOgFeedProtCt();
-            // Here the fallback happens only on null. An empty injected list is used as it is.
-            if(kv11SIOgFeedProtCt != null){
+            // Falls back when the injected list is null or empty, like the other spinners.
+            if(kv11SIOgFeedProtCt != null && kv11SIOgFeedProtCt.size() > 0){
                 ctStatusAdapter = new CustomSpinnerAdapter(getContext(),
                         solarProjectsDropdownData.getKv11SIOgFeedProtCt());
             }else{
