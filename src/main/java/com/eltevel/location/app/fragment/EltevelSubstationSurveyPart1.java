@@ -264,11 +264,17 @@ public class EltevelSubstationSurveyPart1 extends Fragment {
                 && phConditionOfEarthSpinner.getSelectedItemPosition() != 0) {
 
             // Earthing resistance values must not exceed the allowed maximum
-            double ptfNeutralInOhm = Double.parseDouble(ptfNeutralOhm.getText().toString());
-            // Only emptiness was checked above, so text that is not a number makes parseDouble
-            // throw NumberFormatException here.
-            double meshEarthingInOhm = Double.parseDouble(meshEarthingOhm.getText().toString());
-            double stationTfEarthigInOhm = Double.parseDouble(stationTfEarthingOhm.getText().toString());
+            double ptfNeutralInOhm, meshEarthingInOhm, stationTfEarthigInOhm;
+            try {
+                ptfNeutralInOhm = Double.parseDouble(ptfNeutralOhm.getText().toString());
+                // Only emptiness was checked above, so text that is not a number is caught here
+                // and reported instead of being accepted.
+                meshEarthingInOhm = Double.parseDouble(meshEarthingOhm.getText().toString());
+                stationTfEarthigInOhm = Double.parseDouble(stationTfEarthingOhm.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(context, "Enter valid numeric values", Toast.LENGTH_LONG).show();
+                return;
+            }
             // Limits are inclusive: 10.5 passes and 10.51 is rejected. The toast names only
             // MAX_VALUE_PTA_NEUTRAL, which matches the other two limits only while all three
             // constants stay equal.
@@ -277,8 +283,14 @@ public class EltevelSubstationSurveyPart1 extends Fragment {
                 return;
             }
 
-            double recVoltMax = Double.parseDouble(receiveMaxVLevel.getText().toString());
-            double recVoltMin = Double.parseDouble(receiveMinVLevel.getText().toString());
+            double recVoltMax, recVoltMin;
+            try {
+                recVoltMax = Double.parseDouble(receiveMaxVLevel.getText().toString());
+                recVoltMin = Double.parseDouble(receiveMinVLevel.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(context, "Enter valid numeric values", Toast.LENGTH_LONG).show();
+                return;
+            }
             // Equal values pass. For example, max 33 with min 34 is rejected, while 33 and 33 are
             // accepted.
             if (recVoltMin > recVoltMax) {
