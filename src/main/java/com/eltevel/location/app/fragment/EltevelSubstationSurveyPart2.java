@@ -99,6 +99,7 @@ public class EltevelSubstationSurveyPart2 extends Fragment {
                 } else {
                     selectedNoOfPtf = "";
                 }
+                addPtfDetails.setEnabled(true);
             }
 
             @Override
@@ -148,9 +149,18 @@ public class EltevelSubstationSurveyPart2 extends Fragment {
         if (!TextUtils.isEmpty(busConSize33Kv.getText()) && !TextUtils.isEmpty(selectedNoOfPtf)) {
             // Capacity is optional, so empty or blank text skips the check. The comparison is
             // strict: 9999.99 is accepted, 10000 is rejected.
-            if (capacityOfReProjectConnected.getText().toString().trim().length() != 0 && Double.parseDouble(capacityOfReProjectConnected.getText().toString()) > MAX_CAPACITY_MW_RE_PROJECT_CONN_33_KV) {
-                Toast.makeText(context, "MAX capacity RE Project should not exceed " + MAX_CAPACITY_MW_RE_PROJECT_CONN_33_KV, Toast.LENGTH_LONG).show();
-                return;
+            if (capacityOfReProjectConnected.getText().toString().trim().length() != 0) {
+                double capacity;
+                try {
+                    capacity = Double.parseDouble(capacityOfReProjectConnected.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(context, "Enter valid capacity of RE Project", Toast.LENGTH_LONG).show();
+                    return;
+                }
+                if (capacity > MAX_CAPACITY_MW_RE_PROJECT_CONN_33_KV) {
+                    Toast.makeText(context, "MAX capacity RE Project should not exceed " + MAX_CAPACITY_MW_RE_PROJECT_CONN_33_KV, Toast.LENGTH_LONG).show();
+                    return;
+                }
             }
             // Next is allowed only when the recorded transformer count exactly equals the selected
             // number. For example, a selection of "2" with one entry added shows the toast and
