@@ -681,7 +681,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
             });
 
             ctStatusSpinner = findViewById(R.id.ct_spinner);
-            if(solarProjectsDropdownData.getKv11SIOgFeedProtCt() != null) {
+            if(solarProjectsDropdownData.getKv11SIOgFeedProtCt() != null && solarProjectsDropdownData.getKv11SIOgFeedProtCt().size() > 0) {
                 ctStatusAdapter = new CustomSpinnerAdapter(getContext(), solarProjectsDropdownData.getKv11SIOgFeedProtCt());
             } else {
                 ctStatusAdapter = new CustomSpinnerAdapter(getContext(), SolarProjectsDropdownData.getInstance().getKv11SIOgFeedProtCt());
