@@ -149,7 +149,7 @@ public class FeederFragment extends Fragment implements View.OnClickListener,
 				// position refers to the filtered suggestions, not to feederList
 				String currentValue = (String) parent.getItemAtPosition(position);
 				if ( currentValue != null && currentValue.contains("-")) {
-					String[] feederData = currentValue.split("-");
+					String[] feederData = currentValue.split("-", -1);
 					mActivity.setCache(null, null, currentValue, null);
 					
 					// Only the text up to the second "-" becomes the name: "04-North-East" fills
@@ -295,8 +295,8 @@ public class FeederFragment extends Fragment implements View.OnClickListener,
 		// code with an empty name. Parts are not trimmed here.
 		String subStationNameCode = ""+subStationCodeAutoCompleteTextView.getText();
 		if ( subStationNameCode != null && subStationNameCode.contains("-")) {
-			fDto.setSubStationCode("" + subStationNameCode.split("-")[0]);
-			fDto.setSubStationName(""+subStationNameCode.split("-")[1]);
+			fDto.setSubStationCode("" + subStationNameCode.split("-", -1)[0]);
+			fDto.setSubStationName(""+subStationNameCode.split("-", -1)[1]);
 		} else {
 			fDto.setSubStationCode("" + subStationNameCode);
 			fDto.setSubStationName(""+"");
