@@ -74,7 +74,7 @@ public class FeederMeterFragement extends FeederFragment {
 		// code before the first "-".
 		mDto.setSsCode(""+subStationCodeAutoCompleteTextView.getText());
 		mDto.setFeederCode(""+feederNoAutoCompleteTextView.getText());
-		mDto.setBuCode(""+mActivity.getBuCode(mDto.getSsCode().split("-")[0].trim()));
+		mDto.setBuCode(""+mActivity.getBuCode(mDto.getSsCode().split("-", -1)[0].trim()));
 		mDto.setLatitude(""+lattitudeValueTextView.getText());
 		mDto.setLongitude(""+longitudeValueTextView.getText());
 		
@@ -91,14 +91,15 @@ public class FeederMeterFragement extends FeederFragment {
 	}
 
 	/**
-	 * Adds location and ID string to the parent's required fields.
+	 * Adds the substation, location and ID string to the parent's required fields.
 	 */
 	@Override
 	protected boolean isValidInformation() {
 		
 		boolean isValid = false;
 		
-		isValid = !TextUtils.isEmpty(feederNoAutoCompleteTextView.getText()) &&
+		isValid = !TextUtils.isEmpty(subStationCodeAutoCompleteTextView.getText()) &&
+				    !TextUtils.isEmpty(feederNoAutoCompleteTextView.getText()) &&
 				    !TextUtils.isEmpty(feederNameEditText.getText()) && 
 				    !TextUtils.isEmpty(feederMeterSerialEditText.getText()) &&
 				    !TextUtils.isEmpty(feederMeterMakeCodeEditText.getText()) &&
