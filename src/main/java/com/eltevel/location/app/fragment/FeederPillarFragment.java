@@ -226,6 +226,8 @@ View.OnFocusChangeListener {
 				!TextUtils.isEmpty(feederNoAutoCompleteTextView.getText()) &&
 				!TextUtils.isEmpty(feederPillarNameEditText.getText()) &&
 				!TextUtils.isEmpty(selectedSubStation) &&
+				subStationCodeAutoCompleteTextView.getText().toString().substring(0,
+						(subStationCodeAutoCompleteTextView.getText().toString() + "-").indexOf('-')).trim().equals(selectedSubStation) &&
 				!TextUtils.isEmpty(selectedFeeder) &&
 				!TextUtils.isEmpty(latitudeValueTextView.getText()) &&
 				!TextUtils.isEmpty(longitudeValueTextView.getText()) &&
