@@ -299,7 +299,8 @@ public class LineConductorCableFragment extends Fragment implements
 						String[] subStationList = subStationCodeAutoCompleteTextView
 								.getText().toString().split("-");
 
-						mActivity.setCache(null, null, selectedFeeder, null);
+						mActivity.setCache(null, null,
+								(String) parent.getItemAtPosition(position), null);
 						// Any failure while starting the DTC request is swallowed, and the DTC
 						// list stays as cleared above.
 						try {
@@ -540,9 +541,13 @@ public class LineConductorCableFragment extends Fragment implements
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
 
-				// Position 0 is the "---Select---" entry. Returning here leaves any earlier value
-				// in place, so going back to the placeholder does not undo a choice already made.
-				if (conductorTypeAdapter == null || position == 0) {
+				// Position 0 is the "---Select---" entry. Going back to the placeholder clears any
+				// choice already made.
+				if (position == 0) {
+					selectedConductorType = "";
+					return;
+				}
+				if (conductorTypeAdapter == null) {
 					return;
 				}
 				List<String> list = conductorTypeAdapter.getTypeList();
@@ -573,7 +578,7 @@ public class LineConductorCableFragment extends Fragment implements
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
 
-				// Same placeholder rule as the conductor type spinner.
+				// Position 0 is the placeholder and is skipped here.
 				if (coductorSizeAdapter == null || position == 0) {
 					return;
 				}
@@ -957,9 +962,8 @@ public class LineConductorCableFragment extends Fragment implements
 		lineConductorCableDto.setFeederCode("" + selectedFeeder);
 
 		// When no DTC was picked from the list (selectedDtc is ""), the typed text is sent
-		// instead. If selectedDtc was never set and is still null, the else branch sends the text
-		// "null", since "" + null yields that.
-		if (selectedDtc != null && selectedDtc.trim().equalsIgnoreCase("")) {
+		// instead. A selectedDtc that was never set and is still null is treated the same way.
+		if (selectedDtc == null || selectedDtc.trim().equalsIgnoreCase("")) {
 			lineConductorCableDto.setDtcCode(""
 					+ dtcAutoCompleteTextView.getText());
 		} else {
