@@ -163,6 +163,15 @@ public class LocationFragment extends Fragment {
 		trackLocation();
 	}
 
+	@Override
+	public void onStop() {
+		if (tracker != null) {
+			tracker.stop();
+			tracker = null;
+		}
+		super.onStop();
+	}
+
 	/**
 	 * With network connectivity the preferred enabled provider is used. Without it GPS is forced,
 	 * even when only the network provider is enabled.
