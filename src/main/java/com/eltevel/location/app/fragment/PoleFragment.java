@@ -677,9 +677,9 @@ public class PoleFragment extends Fragment implements View.OnClickListener, View
 		poleDto.setSubStationCode(""+selectedSubStation);
 		poleDto.setFeederCode(""+selectedFeeder);
 
-		// a blank but non-null selectedDtc means the typed DTC text is sent; otherwise selectedDtc
-		// is sent, even when null.
-		if(selectedDtc != null && selectedDtc.trim().equalsIgnoreCase("")){
+		// a null or blank selectedDtc means the typed DTC text is sent; otherwise selectedDtc
+		// is sent.
+		if(selectedDtc == null || selectedDtc.trim().equalsIgnoreCase("")){
 			poleDto.setDtcCode("" + dtcAutoCompleteTextView.getText());
 		} else {
 			poleDto.setDtcCode("" + selectedDtc);
