@@ -226,7 +226,7 @@ public class ServiceScheduleFragment extends Fragment {
             HttpRequestResponse httpRequestResponse;
             String requestType = "POST";
             String requestURL = "https://mobileapp.portal.example/locapp/MaintenancePortal/GetServAndMaterials";
-            // Any exception is swallowed and this empty response is returned instead.
+            // Any exception returns null, so the generic "unable to process" message is shown.
             MaterialActivityResponse materialActivityResponse = new MaterialActivityResponse();
             Map<String, String> params = new HashMap<>();
             try {
@@ -249,7 +249,8 @@ public class ServiceScheduleFragment extends Fragment {
                 }
 
             } catch (Exception e) {
-
+                android.util.Log.e(TAG, "fetch services failed", e);
+                materialActivityResponse = null;
             }
             return materialActivityResponse;
         }
@@ -368,7 +369,8 @@ public class ServiceScheduleFragment extends Fragment {
                     }
                 }
             } catch (Exception e) {
-
+                android.util.Log.e(TAG, "update service status failed", e);
+                materialActivityResponse = null;
             }
             return materialActivityResponse;
         }
@@ -394,7 +396,9 @@ public class ServiceScheduleFragment extends Fragment {
                         Toast.makeText(mActivity, mActivity.getResources().getString(R.string.final_photo_is_already_captured), Toast.LENGTH_SHORT).show();
                     }else {
                         if(callBacks!=null){
-                            maintenanceOrder.setWorkFlowStatus("2");
+                            if (maintenanceOrder != null) {
+                                maintenanceOrder.setWorkFlowStatus("2");
+                            }
                             callBacks.onServiceScheduleItemClick(purchaseOrderList, maintenanceOrderList, maintenanceOrder, finalMaterialActivityList);
                         }
                     }
