@@ -3,6 +3,7 @@ package com.eltevel.location.app.fragment;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -230,7 +231,7 @@ public class ServiceScheduleFragmentDtRepl extends Fragment{
 
             }catch (Exception e){
 
-
+                Log.e(TAG, "Fetching services failed", e);
 
             }
 
@@ -382,7 +383,7 @@ public class ServiceScheduleFragmentDtRepl extends Fragment{
 
             }catch (Exception e){
 
-
+                Log.e(TAG, "Updating service status failed", e);
 
             }
 
@@ -426,7 +427,9 @@ public class ServiceScheduleFragmentDtRepl extends Fragment{
 
                             if(callBacks!=null){
 
-                                maintenanceOrder.setWfStatus("2");
+                                if(maintenanceOrder!=null){
+                                    maintenanceOrder.setWfStatus("2");
+                                }
                                 callBacks.onServiceScheduleItemClick(purchaseOrderList,maintenanceOrderList,maintenanceOrder,finalMaterialActivityList);
                             }
 
