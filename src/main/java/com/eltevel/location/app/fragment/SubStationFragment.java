@@ -122,7 +122,7 @@ public class SubStationFragment extends Fragment implements View.OnClickListener
 					String substationConcat = (String) parent.getItemAtPosition(position);
 					recentSubstation = substationConcat;
 					// Entries are formatted as "code-name"
-					String [] substationArr = substationConcat.split("-");
+					String [] substationArr = substationConcat.split("-", 2);
 					// With no hyphen, the code is still set before index 1 throws. The exception
 					// is caught, so the name field keeps its old text.
 					try {
