@@ -87,7 +87,11 @@ public class MainActivityHandler {
                 @Override
                 public void run() {
                     if (database1 != null) {
-                        database1.FeederDataModelAccess().deleteAllData();
+                        try {
+                            database1.FeederDataModelAccess().deleteAllData();
+                        } finally {
+                            database1.close();
+                        }
                     }
                 }
             });
