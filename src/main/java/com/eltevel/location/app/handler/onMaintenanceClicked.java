@@ -82,7 +82,11 @@ public class onMaintenanceClicked {
                 @Override
                 public void run() {
                     if (database1 != null) {
-                        database1.FeederDataModelAccess().deleteAllData();
+                        try {
+                            database1.FeederDataModelAccess().deleteAllData();
+                        } finally {
+                            database1.close();
+                        }
                     }
                 }
             });
