@@ -176,15 +176,21 @@ public class AdvanceHttpHandler {
 	 */
 	private static StringBuilder getOutput(HttpURLConnection conn) throws IOException {
 		StringBuilder total = null;
-		
-		InputStream i = conn.getResponseCode() < 400 ? conn.getInputStream() : conn.getErrorStream();
-		total = new StringBuilder();
-		if (i == null)
-		  return total;
-		BufferedReader reader = new BufferedReader(new InputStreamReader(i));
-		String line;
-		while ((line = reader.readLine()) != null)
-		  total.append(line);
+		BufferedReader reader = null;
+		try {
+			InputStream i = conn.getResponseCode() < 400 ? conn.getInputStream() : conn.getErrorStream();
+			total = new StringBuilder();
+			if (i == null)
+			  return total;
+			reader = new BufferedReader(new InputStreamReader(i));
+			String line;
+			while ((line = reader.readLine()) != null)
+			  total.append(line);
+		} finally {
+			if (reader != null)
+			  reader.close();
+			conn.disconnect();
+		}
 	    
 		return total;
 	}
