@@ -497,7 +497,7 @@ public class ServicesScheduleActivity extends Activity implements MM_Callable {
         Response res = (Response) response;
 
         // Compared exactly, unlike the case-insensitive "SUCCESS" checks in the tasks.
-        if (res.getResponseMessage().equals("SUCCESS")) {
+        if (res != null && "SUCCESS".equals(res.getResponseMessage())) {
 
             if (res.getActivityList().size() > 0) {
 

@@ -40,7 +40,7 @@ public class ActivitiesController implements Callback<String> {
 
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
-        Log.d("ActController", response.body());
+        Log.d("ActController", String.valueOf(response.body()));
         Gson gson = new Gson();
         // Non-2xx replies also arrive here, with a null body. Gson returns null for null input, so
         // the caller can receive null.
