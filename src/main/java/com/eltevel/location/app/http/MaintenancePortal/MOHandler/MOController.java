@@ -39,7 +39,7 @@ public class MOController implements Callback<String> {
 
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
-        Log.d("POController", response.body());
+        Log.d("POController", String.valueOf(response.body()));
         Gson gson = new Gson();
         // A non-2xx reply has a null body, which Gson turns into a null result passed to the
         // caller.
