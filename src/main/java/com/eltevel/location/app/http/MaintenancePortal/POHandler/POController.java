@@ -45,7 +45,7 @@ public class POController implements Callback<String> {
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
         if(response != null) {
-            Log.d("POController", response.body());
+            Log.d("POController", String.valueOf(response.body()));
 
             Gson gson = new Gson();
             // A non-2xx reply still reaches this point with a null body, so the caller receives
@@ -58,7 +58,8 @@ public class POController implements Callback<String> {
     @Override
     public void onFailure(Call<String> call, Throwable t) {
 
-        // Failures only reach the log, never the caller.
+        // Failures are logged and the caller receives null, as for a non-2xx reply.
         Log.d("POController", t.getMessage());
+        caller.processForSuccess((com.eltevel.location.app.dto.maintenanceportal.POList.Response) null);
     }
 }
