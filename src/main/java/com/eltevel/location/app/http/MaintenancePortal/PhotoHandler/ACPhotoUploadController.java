@@ -40,7 +40,7 @@ public class ACPhotoUploadController implements Callback<String> {
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
 
-        Log.d("ActController",response.body());
+        Log.d("ActController",String.valueOf(response.body()));
         // Retrofit calls this for any HTTP status, and body() is null unless the status is 2xx.
         // Gson then yields null for the reply.
         com.eltevel.location.app.dto.maintenanceportal.PhotoUpload.Response uploadResponse=new Gson().fromJson(response.body(),com.eltevel.location.app.dto.maintenanceportal.PhotoUpload.Response.class);
