@@ -40,7 +40,7 @@ public class BCPhotoUploadController implements Callback<String> {
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
 
-        Log.d("ActController",response.body());
+        Log.d("ActController",String.valueOf(response.body()));
         // This runs for every HTTP status, but body() is only set on 2xx. A null body makes Gson
         // return null.
         com.eltevel.location.app.dto.maintenanceportal.PhotoUpload.Response uploadResponse=new Gson().fromJson(response.body(),com.eltevel.location.app.dto.maintenanceportal.PhotoUpload.Response.class);
