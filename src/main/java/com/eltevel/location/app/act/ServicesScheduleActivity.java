@@ -632,7 +632,9 @@ public class ServicesScheduleActivity extends Activity implements MM_Callable {
         @Override
         public void processForSuccess(MM_Response response) {
 
-            new ClearServicesTask(erpPurchaseOrderId, erpMaintenanceOrderId).execute();
+            if (response != null) {
+                new ClearServicesTask(erpPurchaseOrderId, erpMaintenanceOrderId).execute();
+            }
         }
 
         @Override

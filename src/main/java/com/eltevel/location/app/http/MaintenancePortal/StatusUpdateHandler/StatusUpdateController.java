@@ -39,7 +39,7 @@ public class StatusUpdateController implements Callback<String> {
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
 
-        Log.d("ActController",response.body());
+        Log.d("ActController",String.valueOf(response.body()));
         // This is reached for any HTTP status, but body() is null outside 2xx, and Gson then
         // returns null.
         com.eltevel.location.app.dto.maintenanceportal.SyncStatus.Response uploadResponse=new Gson().fromJson(response.body(),com.eltevel.location.app.dto.maintenanceportal.SyncStatus.Response.class);
