@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.widget.MahaEmpProgressDialog;
 
@@ -75,10 +76,13 @@ public class NetworkActionTask extends AsyncTask<Map<String, String>, Integer, H
         if (httpReqRes != null) {
             gson = new Gson();
             // the parsed object is not kept; the raw http response is returned so errors can be processed
-            if (collectionTypeResult) {
-                gson.fromJson(httpReqRes.getResponseBody(), collectionType);
-            } else {
-                gson.fromJson(httpReqRes.getResponseBody(), classType);
+            try {
+                if (collectionTypeResult) {
+                    gson.fromJson(httpReqRes.getResponseBody(), collectionType);
+                } else {
+                    gson.fromJson(httpReqRes.getResponseBody(), classType);
+                }
+            } catch (JsonParseException e) {
             }
         }
         return httpReqRes;
