@@ -38,7 +38,8 @@ public class ProviderLocationTracker implements LocationListener, LocationTracke
 	 * One tracker, on the application context, shared by the screens that ask for it.
 	 */
 	public static ProviderLocationTracker getInstance(Context context, ProviderType type) {
-		if (instance == null || instance.context != context.getApplicationContext()) {
+		String wanted = type == ProviderType.NETWORK ? LocationManager.NETWORK_PROVIDER : LocationManager.GPS_PROVIDER;
+		if (instance == null || instance.context != context.getApplicationContext() || !instance.provider.equals(wanted)) {
 			instance = new ProviderLocationTracker(context.getApplicationContext(), type);
 		}
 		return instance;
