@@ -53,9 +53,11 @@ public class CustomDrawerAdapter extends ArrayAdapter<DrawerItem> {
  
 		DrawerItem dItem = (DrawerItem) this.drawerItemList.get(position);
 
-		// A resource ID of 0 means there is no icon, so no drawable is set.
+		// A resource ID of 0 means there is no icon, so the drawable is cleared.
 		if(dItem.getImgResID() != 0) {
 			drawerHolder.icon.setImageDrawable(view.getResources().getDrawable(dItem.getImgResID()));
+		} else {
+			drawerHolder.icon.setImageDrawable(null);
 		}
 		drawerHolder.ItemName.setText(dItem.getItemName());
 		drawerHolder.ItemName.setTypeface(FontUtils.getFont(2048));
