@@ -58,6 +58,7 @@ public class HTTPUtils {
             }
             catch (Exception e){
                 e.printStackTrace();
+                throw new IllegalStateException("Unable to configure trusted certificate for connection", e);
             }
 
             return httpsURLConnection;
