@@ -73,8 +73,8 @@ public class RemoteApiUtil {
                     } catch (Exception e) {
                         if (setupTLSMode(context)) { // If returns true => settings have been changed, so try again.
                             initClient(context, timeout);
+                            return;
                         }
-                        return;
                     }
                 case TLS_MODE_UNPINNED:
                     baseUrl = BASE_URL_PROD_TLS;
@@ -222,6 +222,7 @@ public class RemoteApiUtil {
             }
         });
         backgroundThread.start();
+        backgroundThread.join();
         while(!attemptAndSuccess[0]) {
             Thread.sleep(20);
         }
