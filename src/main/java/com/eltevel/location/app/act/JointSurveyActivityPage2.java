@@ -284,9 +284,7 @@ public class JointSurveyActivityPage2 extends Activity implements View.OnClickLi
 			submitJointSurveyAsyncTask.execute(""+json);
 		}else{
 			Toast.makeText(context, ""+getResources().getString(R.string.no_internet_available),  Toast.LENGTH_LONG).show();
-			// Without a data connection the activity closes, and the picked file has to be chosen
-			// again.
-			finish();
+			// Without a data connection the activity stays open, so the picked file can be resubmitted.
 		}
 		
 	}//end of onSubmitButtonClicked()
@@ -326,6 +324,10 @@ public class JointSurveyActivityPage2 extends Activity implements View.OnClickLi
 	        File photosDirectory = getExternalFilesDir(null);
 	        photosDirectory.mkdir();
 	        File nomedia = new File(photosDirectory,".nomedia");
+	        try {
+	        	nomedia.createNewFile();
+	        } catch (Exception e) {
+	        }
 	    }
 	 
 	 /**
