@@ -418,11 +418,10 @@ private class SearchTask extends AsyncTask<String, String, List<MaintenanceOrder
 		employeesearchResultMaintenanceOrderList = new ArrayList<>();
 		for(MaintenanceOrder mo : EmployeeMaintenanceOrderListActivity.this.maintenanceOrderList ){
 			// && binds tighter than ||, so each id is checked on its own, and a match in either
-			// keeps the order. The purchase order id is compared with the trimmed search text; the
-			// maintenance order id is compared with the text as given. Matching is a
+			// keeps the order. Both ids are compared with the trimmed search text. Matching is a
 			// case-sensitive substring test.
 			if(!TextUtils.isEmpty(mo.getErpPurchaseOrderId()) && mo.getErpPurchaseOrderId().trim().contains(searchString.trim()) || 
-					(!TextUtils.isEmpty(mo.getErpMaintenanceOrderId()) && mo.getErpMaintenanceOrderId().trim().contains(searchString) )){
+					(!TextUtils.isEmpty(mo.getErpMaintenanceOrderId()) && mo.getErpMaintenanceOrderId().trim().contains(searchString.trim()) )){
 				employeesearchResultMaintenanceOrderList.add(mo);
 			}
 		}
