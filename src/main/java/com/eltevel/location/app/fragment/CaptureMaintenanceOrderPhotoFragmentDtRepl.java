@@ -205,6 +205,9 @@ public class CaptureMaintenanceOrderPhotoFragmentDtRepl extends Fragment {
 		
 		public void onClick(View clickView) {
 			
+			if (imageType == null) {
+				return;
+			}
 			if (imageType.equals("BC") || imageType.equals("AC")) {
 				String[] options = { getResources().getString(R.string.pick_from_gallary), getResources().getString(R.string.click_new_picture)};
 				AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
