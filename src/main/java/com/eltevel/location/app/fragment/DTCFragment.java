@@ -699,14 +699,14 @@ public class DTCFragment extends Fragment implements View.OnClickListener, View.
 		// Typed text without a dash is sent whole. "77-East" sends "77", and "77" also sends "77".
 		String buStr = ""+buAutoCompleteTextView.getText();
 		if(buStr.contains("-")) {
-			dtc.setBu(""+buStr.split("-")[0]);
+			dtc.setBu(""+buStr.split("-", -1)[0]);
 		} else {
 			dtc.setBu(""+buAutoCompleteTextView.getText());
 		}
 		String subStationStr = ""+subStationAutoCompleteTextView.getText();
 		
 		if(subStationStr.contains("-")) {
-			dtc.setSubStationCode(""+subStationStr.split("-")[0]);
+			dtc.setSubStationCode(""+subStationStr.split("-", -1)[0]);
 		} else {
 			dtc.setSubStationCode(""+subStationAutoCompleteTextView.getText());
 		}
@@ -714,7 +714,7 @@ public class DTCFragment extends Fragment implements View.OnClickListener, View.
 		String feederStr = ""+feederAutoCompleteTextView.getText();
 		
 		if(feederStr.contains("-")) {
-			dtc.setFeeder(""+feederStr.split("-")[0]);
+			dtc.setFeeder(""+feederStr.split("-", -1)[0]);
 		} else {
 			dtc.setFeeder(""+feederAutoCompleteTextView.getText());
 		}
