@@ -718,7 +718,7 @@ public class AGConnectionFragment extends Fragment implements View.OnClickListen
 		case R.id.pole_sub_station_actextview :
 			
 			if(hasFocus) {				
-				final String billingUnit = buAutoCompleteTextView.getText().toString().split("-")[0];
+				final String billingUnit = buAutoCompleteTextView.getText().toString().split("-", -1)[0];
 				// A null list from the activity leaves the previous adapter in place and opens no
 				// dropdown.
 				subStationList = mActivity.getSubStationList(billingUnit);
@@ -737,7 +737,7 @@ public class AGConnectionFragment extends Fragment implements View.OnClickListen
 		case R.id.pole_feeder_code_actextview :
 			
 			if(hasFocus) {				
-				final String subStationcode = subStationAutoCompleteTextView.getText().toString().split("-")[0];
+				final String subStationcode = subStationAutoCompleteTextView.getText().toString().split("-", -1)[0];
 				feederList = mActivity.getFeedersList(subStationcode);
 				if(feederList != null) {					
 					feederAutoCompleteTextView.setThreshold(1);
