@@ -248,6 +248,9 @@ public class AGPPDbHandler
 				cursor.close();
 				return list;
 			}
+			if(cursor!=null){
+				cursor.close();
+			}
 		} catch(final Exception exception){
 			
 		}
