@@ -160,6 +160,8 @@ public class MahaEmpDatabaseHandler extends SQLiteOpenHelper {
 
 				list.add(item);
 			} while (cursor.moveToNext());
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 		} catch(Exception e){
@@ -227,6 +229,8 @@ public class MahaEmpDatabaseHandler extends SQLiteOpenHelper {
 	
 					list.add(item);
 				} while (cursor.moveToNext());
+			}
+			if (cursor != null) {
 				cursor.close();
 			}
 		}
