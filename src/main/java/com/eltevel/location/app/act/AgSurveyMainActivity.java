@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.eltevel.location.app.MahaEmpApplication;
 import com.eltevel.location.app.R;
@@ -470,7 +471,10 @@ public class AgSurveyMainActivity extends Activity implements View.OnClickListen
 								&& !TextUtils.isEmpty(response.getResponseBody())) {
 							Type type = new TypeToken<List<FeederDtcMaster>>() {
 							}.getType();
-							feederDtcMasterList = new Gson().fromJson(response.getResponseBody(), type);
+							try {
+								feederDtcMasterList = new Gson().fromJson(response.getResponseBody(), type);
+							} catch (JsonParseException e) {
+							}
 						}
 						if (feederDtcMasterList != null && feederDtcMasterList.size() != 0) {
 							// save in table
@@ -512,7 +516,10 @@ public class AgSurveyMainActivity extends Activity implements View.OnClickListen
 										
 										Type type = new TypeToken<List<AGCosnumerSurveyItem>>() {
 										}.getType();
-										consumerList = new Gson().fromJson(response.getResponseBody(), type);
+										try {
+											consumerList = new Gson().fromJson(response.getResponseBody(), type);
+										} catch (JsonParseException e) {
+										}
 									}
 								    
 								    if (consumerList != null && consumerList.size()>0) {
@@ -566,8 +573,11 @@ public class AgSurveyMainActivity extends Activity implements View.OnClickListen
 				AgSurveyFeederDtcResponse surveyFeederDtcResponse = null;
 				if (httpResponse != null && TextUtils.isEmpty(httpResponse.getErrorMessage())
 						&& !TextUtils.isEmpty(httpResponse.getResponseBody())) {
-					surveyFeederDtcResponse = new Gson().fromJson(httpResponse.getResponseBody(),
-							AgSurveyFeederDtcResponse.class);
+					try {
+						surveyFeederDtcResponse = new Gson().fromJson(httpResponse.getResponseBody(),
+								AgSurveyFeederDtcResponse.class);
+					} catch (JsonParseException e) {
+					}
 				}
 				
 				if (surveyFeederDtcResponse != null
