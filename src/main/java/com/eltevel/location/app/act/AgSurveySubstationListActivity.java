@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.eltevel.location.app.MahaEmpApplication;
 import com.eltevel.location.app.R;
@@ -312,7 +313,11 @@ public class AgSurveySubstationListActivity extends Activity implements View.OnC
 			if(httpRequestResponse!=null && TextUtils.isEmpty(httpRequestResponse.getErrorMessage()) &&
 					!TextUtils.isEmpty(httpRequestResponse.getResponseBody())){
 				Gson gson = new Gson();
-				agSurveyFeederDtcResponse = gson.fromJson(httpRequestResponse.getResponseBody(), AgSurveyFeederDtcResponse.class);
+				try{
+					agSurveyFeederDtcResponse = gson.fromJson(httpRequestResponse.getResponseBody(), AgSurveyFeederDtcResponse.class);
+				}catch(JsonParseException e){
+					agSurveyFeederDtcResponse = null;
+				}
 			}
 			if(agSurveyFeederDtcResponse!=null && !TextUtils.isEmpty(agSurveyFeederDtcResponse.getResponse()) && 
 					agSurveyFeederDtcResponse.getResponse().equalsIgnoreCase("SUCCESS") && 
@@ -336,14 +341,18 @@ public class AgSurveySubstationListActivity extends Activity implements View.OnC
 			if(httpRequestResponse!=null && TextUtils.isEmpty(httpRequestResponse.getErrorMessage()) &&
 					!TextUtils.isEmpty(httpRequestResponse.getResponseBody())){
 				Gson gson = new Gson();
-				agConsumerSurveyCount = gson.fromJson(httpRequestResponse.getResponseBody(), AgConsumerSurveyCount.class);
+				try{
+					agConsumerSurveyCount = gson.fromJson(httpRequestResponse.getResponseBody(), AgConsumerSurveyCount.class);
+				}catch(JsonParseException e){
+					agConsumerSurveyCount = null;
+				}
 			}
 			return agConsumerSurveyCount;
 		}
 		
 		/**
-		 * If the request fails or the body is empty, it returns the list passed in unchanged.
-		 * Otherwise the body is parsed as a JSON array.
+		 * If the request fails or the body is empty or not valid JSON, it returns the list passed in
+		 * unchanged. Otherwise the body is parsed as a JSON array.
 		 */
 		private List<AGCosnumerSurveyItem> getAgCosnumerSurveyItemList(List<AGCosnumerSurveyItem> selectedAGCosnumerSurveyItemList, HashMap<String, String> requestParams){
 			HttpRequestResponse httpRequestResponse = HttpHandler
@@ -353,7 +362,10 @@ public class AgSurveySubstationListActivity extends Activity implements View.OnC
 					!TextUtils.isEmpty(httpRequestResponse.getResponseBody())){
 				Gson gson = new Gson();
 				Type listType = new TypeToken<List<AGCosnumerSurveyItem>>(){}.getType();
-				selectedAGCosnumerSurveyItemList = gson.fromJson(httpRequestResponse.getResponseBody(), listType);
+				try{
+					selectedAGCosnumerSurveyItemList = gson.fromJson(httpRequestResponse.getResponseBody(), listType);
+				}catch(JsonParseException e){
+				}
 			}
 			return selectedAGCosnumerSurveyItemList;
 		}
