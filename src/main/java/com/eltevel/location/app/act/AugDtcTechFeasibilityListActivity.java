@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.adapter.TechFeasibilityCommonAdapter;
 import com.eltevel.location.app.dto.InfraTechAugmentDtcRequirement;
@@ -171,9 +172,13 @@ public class AugDtcTechFeasibilityListActivity extends Activity {
 
 			// An empty body leaves the result null, which shows the try-later message.
 			if (!TextUtils.isEmpty(httpRequestResponse.getResponseBody())) {
-				augmentDtcRequirementResponse = new Gson().fromJson(
-						httpRequestResponse.getResponseBody(),
-						InfraTechAugmentDtcRequirementResponse.class);
+				try {
+					augmentDtcRequirementResponse = new Gson().fromJson(
+							httpRequestResponse.getResponseBody(),
+							InfraTechAugmentDtcRequirementResponse.class);
+				} catch (JsonParseException e) {
+					augmentDtcRequirementResponse = null;
+				}
 			}
 
 			return augmentDtcRequirementResponse;
@@ -211,6 +216,8 @@ public class AugDtcTechFeasibilityListActivity extends Activity {
 								infraTechAugmentDtcRequirementList);
 						commonAdapter.notifyDataSetChanged();
 					} else {
+						commonAdapter.setAugmentDtcRequirementList(new ArrayList<>());
+						commonAdapter.notifyDataSetChanged();
 						Toast.makeText(AugDtcTechFeasibilityListActivity.this,
 								AugDtcTechFeasibilityListActivity.this.getResources()
 										.getString(R.string.no_data_found),
