@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.eltevel.location.app.MahaEmpApplication;
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.adapter.CustomSpinnerAdapter;
@@ -459,8 +460,12 @@ public class HtLineTechFeasibilityActivity extends Activity {
 
             // An empty or null body becomes a null result, which onPostExecute reports with the
             // generic "try after sometime" message.
-            return !TextUtils.isEmpty(loginResponse.getResponseBody()) ? new Gson().fromJson(loginResponse.getResponseBody(),
-                    InfraTechFeasibilitySaveResponse.class) : null;
+            try {
+                return !TextUtils.isEmpty(loginResponse.getResponseBody()) ? new Gson().fromJson(loginResponse.getResponseBody(),
+                        InfraTechFeasibilitySaveResponse.class) : null;
+            } catch (JsonParseException e) {
+                return null;
+            }
         }
 
         @Override
