@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.adapter.TechFeasibilityCommonAdapter;
 import com.eltevel.location.app.dto.InfraTechNewHtLineRequirement;
@@ -135,7 +136,11 @@ public class HtLineTechFeasibilityListActivity extends Activity {
 			// An empty body leaves the result null, which shows the generic try-later message.
 			if (!TextUtils.isEmpty(requestResponse.getResponseBody())) {
 				Gson gson = new Gson();
-				infraTechNewHtLineRequirementResponse = gson.fromJson(requestResponse.getResponseBody(), InfraTechNewHtLineRequirementResponse.class);
+				try {
+					infraTechNewHtLineRequirementResponse = gson.fromJson(requestResponse.getResponseBody(), InfraTechNewHtLineRequirementResponse.class);
+				} catch (JsonParseException e) {
+					infraTechNewHtLineRequirementResponse = null;
+				}
 			}
 			return infraTechNewHtLineRequirementResponse;
 		}
@@ -156,12 +161,14 @@ public class HtLineTechFeasibilityListActivity extends Activity {
 				// Status is trimmed and compared case-insensitively. Any other status counts as no
 				// data.
 				if (!TextUtils.isEmpty(result.getResponseStatus()) && result.getResponseStatus().trim().equalsIgnoreCase("SUCCESS")) {
-					// An empty list keeps the adapter's previous rows and leaves the field null.
+					// An empty list clears the adapter's rows and leaves the field null.
 					if (result.getNewHtLineRequirementList() != null && result.getNewHtLineRequirementList().size() > 0) {
 						infraTechNewHtLineRequirementList = result.getNewHtLineRequirementList();
 						commonAdapter.setNewHtLineRequirementList(infraTechNewHtLineRequirementList);
 						commonAdapter.notifyDataSetChanged();
 					}else{
+						commonAdapter.setNewHtLineRequirementList(new ArrayList<InfraTechNewHtLineRequirement>());
+						commonAdapter.notifyDataSetChanged();
 						Toast.makeText(HtLineTechFeasibilityListActivity.this, getResources().getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
 					}
 				}else{
