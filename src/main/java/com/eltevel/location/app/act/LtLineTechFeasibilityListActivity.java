@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.adapter.TechFeasibilityCommonAdapter;
 import com.eltevel.location.app.adapter.TechFeasibilityCommonAdapter.TechFeasAdapterType;
@@ -153,8 +154,12 @@ public class LtLineTechFeasibilityListActivity extends Activity{
 			// toast.
 			if (!TextUtils.isEmpty(httpRequestResponse.getResponseBody())) {
 			
-				InfraTechNewLtLineRequirementResponse responseObject = new Gson().fromJson(httpRequestResponse.getResponseBody(), InfraTechNewLtLineRequirementResponse.class);
-				return responseObject;
+				try {
+					InfraTechNewLtLineRequirementResponse responseObject = new Gson().fromJson(httpRequestResponse.getResponseBody(), InfraTechNewLtLineRequirementResponse.class);
+					return responseObject;
+				} catch (JsonParseException e) {
+					return null;
+				}
 			}
 			return null;
 		}
@@ -183,6 +188,8 @@ public class LtLineTechFeasibilityListActivity extends Activity{
 						commonAdapter.setNewLtLineRequirementList(infraTechNewLtLineRequirementList);
 						commonAdapter.notifyDataSetChanged();
 					} else {
+						commonAdapter.setNewLtLineRequirementList(new ArrayList<InfraTechNewLtLineRequirement>());
+						commonAdapter.notifyDataSetChanged();
 						Toast.makeText(LtLineTechFeasibilityListActivity.this, getResources().getString(R.string.no_data_found), Toast.LENGTH_SHORT).show();
 					}
 				} else {
