@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.eltevel.location.app.MahaEmpApplication;
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.adapter.CustomSpinnerAdapter;
@@ -418,7 +419,11 @@ public class NewDtcTechFeasibilityActivity extends Activity {
             // An empty body becomes null, which onPostExecute reports as the generic "try after
             // sometime" message.
             if (!TextUtils.isEmpty(httpRequestResponse.getResponseBody())){
-                return gson.fromJson(httpRequestResponse.getResponseBody(),InfraTechFeasibilitySaveResponse.class);
+                try {
+                    return gson.fromJson(httpRequestResponse.getResponseBody(),InfraTechFeasibilitySaveResponse.class);
+                } catch (JsonParseException e) {
+                    return null;
+                }
             } else {
                 return null;
             }
