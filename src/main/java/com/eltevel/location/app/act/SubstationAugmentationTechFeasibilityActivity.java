@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.eltevel.location.app.MahaEmpApplication;
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.adapter.CustomSpinnerAdapter;
@@ -473,7 +474,11 @@ public class SubstationAugmentationTechFeasibilityActivity extends Activity {
 			HttpRequestResponse response = HttpHandler.createHttpConnection("POST", "https://mobileapp.utility.example/locapp/Infra/saveAugSubstationRequirement", requestMap);
 			// An empty body yields null, which onPostExecute reports with the generic retry
 			// message.
-			return !TextUtils.isEmpty(response.getResponseBody()) ? new Gson().fromJson(response.getResponseBody(),InfraTechAugmentSubstationRequirementResponse.class) : null;
+			try{
+				return !TextUtils.isEmpty(response.getResponseBody()) ? new Gson().fromJson(response.getResponseBody(),InfraTechAugmentSubstationRequirementResponse.class) : null;
+			}catch(JsonParseException e){
+				return null;
+			}
 		}
 
 		@Override
