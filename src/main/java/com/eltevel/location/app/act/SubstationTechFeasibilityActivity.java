@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.eltevel.location.app.MahaEmpApplication;
 import com.eltevel.location.app.R;
 import com.eltevel.location.app.adapter.CustomSpinnerAdapter;
@@ -433,7 +434,13 @@ public class SubstationTechFeasibilityActivity extends Activity
 			// generic failure.
 			if (!TextUtils.isEmpty(httpRequestResponse.getResponseBody()))
 			{
-				response = new Gson().fromJson(httpRequestResponse.getResponseBody(), InfraTechFeasibilitySaveResponse.class);
+				try
+				{
+					response = new Gson().fromJson(httpRequestResponse.getResponseBody(), InfraTechFeasibilitySaveResponse.class);
+				} catch (JsonParseException e)
+				{
+					response = null;
+				}
 			}
 			return response;
 		}
