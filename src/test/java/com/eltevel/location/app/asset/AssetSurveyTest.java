@@ -7,7 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -227,6 +229,56 @@ public class AssetSurveyTest {
 		AppLauncher.settle();
 		AppLauncher.pick("dtc_code_value_actextview", "4521002 - PAUD BAZAR");
 		assertEquals(before, server.requests.size());
+	}
+
+	@Test
+	public void downloadsTheBillingUnitOfTheLocationSpinner() {
+		open(BUDataDownloadActivity.class);
+		AppLauncher.pick("pole_type_ht_lt_dt_spinner", "4521 - PAUD");
+		AppLauncher.pick("pole_type_ht_lt_dtag_spinner", "4522 - MULSHI");
+		AppLauncher.tap("save_data_button");
+		assertEquals("Data downloaded for BU4521", ShadowToast.getTextOfLatestToast());
+		open(LocationCaptureActivityNew.class);
+		AppLauncher.pick("object_type_spinner", "Distribution Transformer");
+		ListAdapter billingUnits = ((AutoCompleteTextView) AppLauncher.find("dtc_bu_value_actextview")).getAdapter();
+		assertEquals(1, billingUnits.getCount());
+		assertEquals("4521 - PAUD", billingUnits.getItem(0));
+	}
+
+	@Test
+	public void sendsTheTypedDtcWhenNoneIsPicked() {
+		open(LocationCaptureActivityNew.class);
+		// chosen on the DTC form, remembered by the pole and line forms
+		AppLauncher.pick("object_type_spinner", "Distribution Transformer");
+		AppLauncher.pick("dtc_bu_value_actextview", "4521 - PAUD");
+		AppLauncher.pick("dtc_sub_station_actextview", "2210 - PAUD 33/11KV");
+		AppLauncher.pick("pole_feeder_code_actextview", "221001 - PAUD GAON");
+
+		AppLauncher.pick("object_type_spinner", "Pole (HT/LT)");
+		AppLauncher.type("load_shifting_source_dtcs_actextview", "4521002");
+		AppLauncher.tap("location_capture_pole_cut_point_no");
+		AppLauncher.tap("location_capture_pole_end_point_no");
+		assertEquals(SAVED, submit());
+		AppLauncher.tap("button_one");
+		assertEquals("4521002", stored("pole", 0).get("dtcCode").getAsString());
+
+		AppLauncher.pick("object_type_spinner", "Line  (Conductor/Cable)");
+		AppLauncher.type("load_shifting_source_dtcs_actextview", "4521002");
+		assertEquals(SAVED, submit());
+		AppLauncher.tap("button_one");
+		assertEquals("4521002", stored("line", 0).get("dtcCode").getAsString());
+	}
+
+	@Test
+	public void asksForTheSubstationOfADtcMeter() {
+		open(LocationCaptureActivityNew.class);
+		AppLauncher.pick("object_type_spinner", "DTC Meter");
+		fillRest(AppLauncher.current().findViewById(R.id.fragment_container));
+		AppLauncher.type("substation_code_value_actextview", "");
+		AppLauncher.gps(18.5204, 73.8567);
+		AppLauncher.tap("save_data_button");
+		assertEquals("Please enter all details to continue", dialogText());
+		assertTrue(AssetRoutes.latest.stored.get("meter").isEmpty());
 	}
 
 	@Test
