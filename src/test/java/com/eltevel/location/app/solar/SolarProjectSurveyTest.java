@@ -153,4 +153,62 @@ public class SolarProjectSurveyTest {
 		assertEquals("Enter all details", ShadowToast.getTextOfLatestToast());
 		assertTrue(SolarRoutes.latest.ehvSubstations.isEmpty());
 	}
+
+	@Test
+	public void eltevelSubstationAsksAgainForALoneDecimalPoint() {
+		open();
+		AppLauncher.tap("eltevel_substation_survey_button");
+		AppLauncher.type("eltevel_ss_code_edt", "2230");
+		AppLauncher.type("ptf_neutral_edt", ".");
+		fillRest();
+		AppLauncher.tap("next_button");
+		assertEquals("Enter valid numeric values", ShadowToast.getTextOfLatestToast());
+		AppLauncher.type("ptf_neutral_edt", "5");
+		AppLauncher.tap("next_button");
+
+		// Add tapped before the count is chosen
+		AppLauncher.tap("add_pft_btn");
+		fillRest();
+		assertTrue(AppLauncher.find("add_pft_btn").isEnabled());
+		AppLauncher.type("capacity_of_r_edt", ".");
+		AppLauncher.tap("next_button");
+		assertEquals("Enter valid capacity of RE Project", ShadowToast.getTextOfLatestToast());
+		assertTrue(SolarRoutes.latest.eltevelSubstations.isEmpty());
+	}
+
+	@Test
+	public void addButtonsOpenAgainOnceTheCountIsChosen() {
+		open();
+		AppLauncher.tap("ehv_substation_survey_button");
+		AppLauncher.type("ehv_ss_code_edt", "E202");
+		AppLauncher.pick("capacitor_bank_spinner", "33 KV");
+		AppLauncher.pick("power_transformer_spinner", "1");
+		fillRest();
+		AppLauncher.tap("add_power_transformer_details_btn");
+		fillRest();
+		AppLauncher.tap("add_pt");
+		// a second transformer after all
+		AppLauncher.pick("power_transformer_spinner", "2");
+		assertTrue(AppLauncher.find("add_power_transformer_details_btn").isEnabled());
+		AppLauncher.tap("add_power_transformer_details_btn");
+		AppLauncher.pick("pt_name_spinner", "PTF - 2");
+		fillRest();
+		AppLauncher.tap("add_pt");
+		AppLauncher.tap("next_button");
+		assertSaved();
+		assertEquals(2, SolarRoutes.latest.ehvSubstations.get(0).getAsJsonArray("powerTransformerList").size());
+
+		AppLauncher.tap("ehv_feeder_survey_button");
+		AppLauncher.pick("ehv_substation_spinner", "E101 - CHAKAN EHV");
+		AppLauncher.tap("add_feeder_details_btn");
+		AppLauncher.pick("no_outgoing_feeder_spinner", "1");
+		assertTrue(AppLauncher.find("add_feeder_details_btn").isEnabled());
+		AppLauncher.tap("add_feeder_details_btn");
+		AppLauncher.pick("ehv_ptf_name_spinner", "PTF - 1");
+		fillRest();
+		AppLauncher.tap("add_btn");
+		AppLauncher.tap("next_button");
+		assertSaved();
+		assertEquals(1, SolarRoutes.latest.ehvFeeders.size());
+	}
 }
