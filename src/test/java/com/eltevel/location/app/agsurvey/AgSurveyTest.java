@@ -12,8 +12,10 @@ import android.widget.TextView;
 import com.eltevel.location.app.MahaEmpApplication;
 import com.eltevel.location.app.act.AgPolicy2020BillingHistoryActivity;
 import com.eltevel.location.app.act.AgPolicy2020InfoActivity;
+import com.eltevel.location.app.act.AgSurveyConsumerActivity;
 import com.eltevel.location.app.act.AgSurveyConsumerListActivity;
 import com.eltevel.location.app.act.AgSurveyIllegalConsumerActivity;
+import com.eltevel.location.app.act.AgSurveyIllegalConsumerUploadActivity;
 import com.eltevel.location.app.act.AgSurveyMainActivity;
 import com.eltevel.location.app.act.AgSurveyUploadActivity;
 import com.eltevel.location.app.db.MahaEmpDatabaseHandler;
@@ -212,6 +214,25 @@ public class AgSurveyTest {
 	}
 
 	@Test
+	public void refusesALoneDotAsTheConnectedLoad() throws Exception {
+		toDtcList();
+		AppLauncher.tap("4521001");
+		AppLauncher.pick("dtc_capacity_value_spinner", "100");
+		AppLauncher.tap("dtc_meter_installed_value_no");
+		takePhotoAndFix();
+		AppLauncher.tap("save_data_button");
+		AppLauncher.tap("170010000011");
+		AppLauncher.tap("ag_reading_check_value_yes");
+		AppLauncher.tap("ag_or_non_ag_value_ag");
+		AppLauncher.type("ag_con_load_value_edittext", ".");
+		takePhotoAndFix();
+		AppLauncher.tap("save_data_button");
+		assertEquals("Enter the actual connected load", ShadowToast.getTextOfLatestToast());
+		assertTrue(AppLauncher.current() instanceof AgSurveyConsumerActivity);
+		assertTrue(db().getConsumerSurveyItemList().isEmpty());
+	}
+
+	@Test
 	public void recordsAnUnbilledIllegalConsumerOnlyWithItsUnbilledDate() throws Exception {
 		toDtcList();
 		AppLauncher.tap("4521002");
@@ -240,6 +261,33 @@ public class AgSurveyTest {
 		assertEquals("SHANKAR GHARE", saved.getConsumerName());
 		assertEquals("4521002", saved.getDtcCode());
 		assertTrue(saved.getUnbilledSince().matches("\\d\\d/\\d\\d/\\d{4}"));
+	}
+
+	@Test
+	public void addsAnIllegalConsumerToTheDtcVillageAfterTwoSearchesAndListsTheDtcAgain() throws Exception {
+		toDtcList();
+		AppLauncher.tap("4521001");
+		AppLauncher.pick("dtc_capacity_value_spinner", "100");
+		AppLauncher.tap("dtc_meter_installed_value_no");
+		takePhotoAndFix();
+		AppLauncher.tap("save_data_button");
+		AppLauncher.type("search_edittext", "RAMESH");
+		AppLauncher.tap("search_button");
+		AppLauncher.type("search_edittext", "");
+		AppLauncher.tap("search_button");
+		AppLauncher.tap("add_illegal_consumer_button");
+		// the village spinner is left as it is
+		AppLauncher.type("ag_con_name_value_edittext", "SHANKAR GHARE");
+		AppLauncher.type("consumer_address_value_edittext", "PAUD GAVTHAN");
+		AppLauncher.type("ag_con_load_value_edittext", "3");
+		AppLauncher.tap("since_when_value_edittext");
+		AppLauncher.tap("OK");
+		AppLauncher.pick("consumer_type_spinner", "THEFT (HOOKING)");
+		takePhotoAndFix();
+		AppLauncher.tap("save_data_button");
+		assertEquals("556001", db().getIllegalConsumerSurveyItemList().get(0).getVillage());
+		assertTrue(AppLauncher.current() instanceof AgSurveyConsumerListActivity);
+		AppLauncher.find("SUNITA JADHAV");
 	}
 
 	private AgSurveyIllegalConsumerSurvey illegal(String name, String photo) {
@@ -297,6 +345,10 @@ public class AgSurveyTest {
 		assertEquals("SHANKAR GHARE", AgSurveyRoutes.current.illegalSurveys.get(0).get("consumerName").getAsString());
 		for (AgSurveyIllegalConsumerSurvey s : db().getIllegalConsumerSurveyItemList())
 			assertEquals(s.getConsumerName(), s.getConsumerName().equals("TUKARAM LAD") ? "NO" : "YES", s.getUploaded());
+		// only the refused one is left: it is not reported uploaded and stays listed
+		AppLauncher.tap("upload_illegal_consumer_data");
+		AppLauncher.tap("upload_consumer_data");
+		assertTrue(AppLauncher.current() instanceof AgSurveyIllegalConsumerUploadActivity);
 	}
 
 	@Test
