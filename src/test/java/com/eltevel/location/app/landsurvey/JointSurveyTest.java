@@ -179,6 +179,26 @@ public class JointSurveyTest {
 	}
 
 	@Test
+	public void page1ShowsZeroDistanceWhenStandingAtTheSubstation() {
+		AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), JointSurveySearchActivity.class));
+		AppLauncher.pick("buSpinner", "4532-GHOTAWADE");
+		AppLauncher.pick("subStationSpinner", "2320-GHOTAWADE 33/11KV");
+		AppLauncher.tap("searchButton");
+		AppLauncher.tap("JSR/2024/0402");
+		AppLauncher.gps(18.5402, 73.7001);
+		assertEquals("0.00 Km", text("arialDistanceBetweenLandAndSubstationEditText"));
+	}
+
+	@Test
+	public void page1RefusesToSaveALoneDecimalPointAsFeasibleLand() {
+		openPage1();
+		AppLauncher.type("actual_feasible_land", ".");
+		AppLauncher.tap("submitButton");
+		assertEquals("Please enter actual feasible land as a valid number", ShadowToast.getTextOfLatestToast());
+		assertTrue(AppLauncher.current() instanceof JointSurveyActivityPage1);
+	}
+
+	@Test
 	public void locationUpdateTakesTheApplicationOffTheMismatchList() {
 		AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), JsrLocationUpdateListActivity.class));
 		AppLauncher.pick("districtSpinner", "PUNE");

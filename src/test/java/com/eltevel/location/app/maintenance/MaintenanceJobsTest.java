@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
@@ -124,6 +125,20 @@ public class MaintenanceJobsTest {
 		JsonObject mo = row(MaintenanceRoutes.last.rows("DtReplacement", "mo"), "moId", "301");
 		assertEquals("2", str(mo, "wfStatus"));
 		assertTrue(MaintenanceRoutes.last.photos.containsKey(str(mo, "acImage")));
+	}
+
+	@Test
+	public void agencyPicksAFileThatIsNotAnImage() throws Exception {
+		File notes = File.createTempFile("notes", ".txt");
+		Files.write(notes.toPath(), "site visit notes".getBytes());
+		open("agencies.json", "AG1001");
+		AppLauncher.tap("upload_dtc_data");
+		AppLauncher.tap("4500012345");
+		AppLauncher.tap("5000010101");
+		AppLauncher.tap("btn_capture");
+		AppLauncher.tap("Pick from gallery");
+		AppLauncher.photo(notes.getPath());
+		assertEquals("There was an error while selecting the photo", ShadowToast.getTextOfLatestToast());
 	}
 
 	/** A sub division employee sees the photographed orders of both his billing units and verifies one. */

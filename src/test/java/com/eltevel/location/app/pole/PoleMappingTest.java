@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import com.eltevel.location.app.act.StillImgActivity;
 import com.eltevel.location.app.act.ViewPoleMappingActivity;
 import com.eltevel.location.app.dto.LoginUser;
 import com.eltevel.location.app.dto.UserDetails;
+import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonObject;
 
 import androidx.fragment.app.FragmentActivity;
@@ -137,5 +140,32 @@ public class PoleMappingTest {
 		assertTrue(view instanceof ViewPoleMappingActivity);
 		Object map = ReflectionHelpers.getField(view.getSupportFragmentManager().findFragmentById(R.id.map), "googleMap");
 		assertEquals(2, ((List<?>) ReflectionHelpers.getField(map, "markers")).size());
+	}
+
+	@Test
+	public void draggingTheSecondOfTwoPolesWithOneNumberMovesThatPole() {
+		AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), ELTEVELPoleMapping.class));
+		AppLauncher.tap("download_data");
+		AppLauncher.tap("confirm_data_correction");
+		mapPole("1", true);
+		mapPole("1", true);
+		AppLauncher.tap("pole_survey_completed_button");
+		AppLauncher.tap("view_map_button");
+		// the camera ends on the last pole: press it at the middle of the map and drag it north
+		View map = ((FragmentActivity) AppLauncher.current()).getSupportFragmentManager().findFragmentById(R.id.map).getView();
+		float x = map.getWidth() / 2f, y = map.getHeight() / 2f - 10 * map.getResources().getDisplayMetrics().density;
+		map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		map.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
+		map.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, x, y - 200, 0));
+		AppLauncher.settle();
+		// open the map again: the saved rows put the second pole north of the first
+		AppLauncher.back();
+		AppLauncher.tap("view_map_button");
+		FragmentActivity view = (FragmentActivity) AppLauncher.current();
+		List<Marker> markers = ReflectionHelpers.getField(ReflectionHelpers.getField(
+				view.getSupportFragmentManager().findFragmentById(R.id.map), "googleMap"), "markers");
+		assertEquals(markers.get(0).getTitle(), markers.get(1).getTitle());
+		assertEquals(18.5205, markers.get(0).getPosition().latitude, 1e-9);
+		assertTrue(markers.get(1).getPosition().latitude > 18.5206);
 	}
 }

@@ -2,9 +2,11 @@ package com.eltevel.location.app.shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import device.AppLauncher;
@@ -197,5 +200,18 @@ public class HomeJobsTest {
 		logInAsEmployee();
 		AppLauncher.tap(app.getString(R.string.infra_technical_feasibility));
 		assertTrue(AppLauncher.current() instanceof InfraTechBillingUnitActivity);
+	}
+
+	@Test
+	public void deniedLocationIsNotAskedAgainOnEveryReturnHome() {
+		logInAsEmployee();
+		MainActivity home = (MainActivity) AppLauncher.current();
+		ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+		// the user says no to location (the launcher answered yes), then opens a screen and comes back
+		shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+		AppLauncher.tap("Survey history");
+		AppLauncher.back();
+		assertSame(home, AppLauncher.current());
+		assertSame(asked, shadowOf(home).getLastRequestedPermission());
 	}
 }

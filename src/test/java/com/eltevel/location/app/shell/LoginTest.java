@@ -96,4 +96,17 @@ public class LoginTest {
 		assertTrue(AppLauncher.current() instanceof MainActivity);
 		assertTrue(header(R.id.employee_name_value).contains("Meera Kulkarni"));
 	}
+
+	@Test
+	public void splashOffersRetryWhenTheServerIsDown() throws Exception {
+		openLoginScreen();
+		logIn(false, "10012345", "Pune@123");
+		assertTrue(AppLauncher.current() instanceof MainActivity);
+		server.stop();
+		AppLauncher.restart();
+		AppLauncher.waitMs(5500);
+		assertTrue(AppLauncher.current() instanceof AActivity);
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.unable_process_your_request_please_try_after_sometime),
+				((TextView) AppLauncher.find("paynimo_custom_dialog_text")).getText().toString());
+	}
 }
