@@ -91,11 +91,11 @@ public class LineConductorCableFragment extends Fragment implements
 	/* Previous Location Start Here */
 
 	private LinearLayout previousItemsLinearLayout;
-	private TextView rmuNameValueTextView;
-	private TextView rmuBuValueTextView;
-	private TextView rmuSSCodeValueTextView;
-	private TextView rmuLatitudeTextView;
-	private TextView rmuLongitudeTextView;
+	private TextView previousBuTextView;
+	private TextView previousSubstationTextView;
+	private TextView previousFeederTextView;
+	private TextView previousLatitudeTextView;
+	private TextView previousLongitudeTextView;
 	private EditText previousLineEditText;
 	private EditText currentLineEditText;
 	private Button previousLocationButton;
@@ -499,15 +499,15 @@ public class LineConductorCableFragment extends Fragment implements
 
 		/* Previous Location views start Here */
 
-		rmuNameValueTextView = (TextView) convertView
+		previousBuTextView = (TextView) convertView
 				.findViewById(R.id.rmu_name_value_textview);
-		rmuBuValueTextView = (TextView) convertView
+		previousSubstationTextView = (TextView) convertView
 				.findViewById(R.id.bu_name_value_textview);
-		rmuSSCodeValueTextView = (TextView) convertView
+		previousFeederTextView = (TextView) convertView
 				.findViewById(R.id.sscode_value_textview);
-		rmuLatitudeTextView = (TextView) convertView
+		previousLatitudeTextView = (TextView) convertView
 				.findViewById(R.id.latitude_value_textview1);
-		rmuLongitudeTextView = (TextView) convertView
+		previousLongitudeTextView = (TextView) convertView
 				.findViewById(R.id.longitude_value_textview1);
 
 		previousItemsLinearLayout = (LinearLayout) convertView
@@ -809,11 +809,11 @@ public class LineConductorCableFragment extends Fragment implements
 
 	/* Fill Previous View Items */
 	private void fillPreviousViewItems(LineConductorCableDto lineConductorCableDto) {
-		rmuNameValueTextView.setText(lineConductorCableDto.getBuCode());
-		rmuBuValueTextView.setText(lineConductorCableDto.getSubStationCode());
-		rmuSSCodeValueTextView.setText(lineConductorCableDto.getFeederCode());
-		rmuLatitudeTextView.setText(lineConductorCableDto.getLatitude());
-		rmuLongitudeTextView.setText(lineConductorCableDto.getLongitude());
+		previousBuTextView.setText(lineConductorCableDto.getBuCode());
+		previousSubstationTextView.setText(lineConductorCableDto.getSubStationCode());
+		previousFeederTextView.setText(lineConductorCableDto.getFeederCode());
+		previousLatitudeTextView.setText(lineConductorCableDto.getLatitude());
+		previousLongitudeTextView.setText(lineConductorCableDto.getLongitude());
 
 		showPreviousViewItem();
 	}

@@ -95,11 +95,11 @@ public class PoleFragment extends Fragment implements View.OnClickListener, View
 	private RelativeLayout poleNumberRelativeLayout;
 	private LinearLayout previousItemsLinearLayout;
 	private Button previousLocationButton;
-	private TextView rmuNameValueTextView;
-	private TextView rmuBuValueTextView;
-	private TextView rmuSSCodeValueTextView;
-	private TextView rmuLatitudeTextView;
-	private TextView rmuLongitudeTextView;
+	private TextView previousBuTextView;
+	private TextView previousSubstationTextView;
+	private TextView previousFeederTextView;
+	private TextView previousLatitudeTextView;
+	private TextView previousLongitudeTextView;
 
 	private EditText previousPoleIdEditText;
 	private EditText currentPoleIdEditText;
@@ -462,11 +462,11 @@ public class PoleFragment extends Fragment implements View.OnClickListener, View
 
 		}
 		setDefaults();
-		rmuNameValueTextView = (TextView) rootView.findViewById(R.id.rmu_name_value_textview);
-		rmuBuValueTextView = (TextView) rootView.findViewById(R.id.bu_name_value_textview);
-		rmuSSCodeValueTextView = (TextView) rootView.findViewById(R.id.sscode_value_textview);
-		rmuLatitudeTextView = (TextView) rootView.findViewById(R.id.latitude_value_textview1);
-		rmuLongitudeTextView = (TextView) rootView.findViewById(R.id.longitude_value_textview1);
+		previousBuTextView = (TextView) rootView.findViewById(R.id.rmu_name_value_textview);
+		previousSubstationTextView = (TextView) rootView.findViewById(R.id.bu_name_value_textview);
+		previousFeederTextView = (TextView) rootView.findViewById(R.id.sscode_value_textview);
+		previousLatitudeTextView = (TextView) rootView.findViewById(R.id.latitude_value_textview1);
+		previousLongitudeTextView = (TextView) rootView.findViewById(R.id.longitude_value_textview1);
 		previousItemsLinearLayout = (LinearLayout) rootView.findViewById(R.id.previous_location_linear_layout);
 		hidePreviousViewItem();
 		previousLocationButton = (Button) rootView.findViewById(R.id.show_previous_loc_btn);
@@ -497,16 +497,12 @@ public class PoleFragment extends Fragment implements View.OnClickListener, View
 		previousItemsLinearLayout.setVisibility(View.VISIBLE);
 	}
 
-	/**
-	 * rmuNameValueTextView shows the billing unit, rmuBuValueTextView the substation code and
-	 * rmuSSCodeValueTextView the feeder code.
-	 */
 	private void fillPreviousViewItems(PoleDto poleDto) {
-		rmuNameValueTextView.setText(poleDto.getBillingUnit());
-		rmuBuValueTextView.setText(poleDto.getSubStationCode());
-		rmuSSCodeValueTextView.setText(poleDto.getFeederCode());
-		rmuLatitudeTextView.setText(poleDto.getLatitude());
-		rmuLongitudeTextView.setText(poleDto.getLongitude());
+		previousBuTextView.setText(poleDto.getBillingUnit());
+		previousSubstationTextView.setText(poleDto.getSubStationCode());
+		previousFeederTextView.setText(poleDto.getFeederCode());
+		previousLatitudeTextView.setText(poleDto.getLatitude());
+		previousLongitudeTextView.setText(poleDto.getLongitude());
 		showPreviousViewItem();
 	}
 
