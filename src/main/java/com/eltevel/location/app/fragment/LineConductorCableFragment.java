@@ -1112,8 +1112,8 @@ public class LineConductorCableFragment extends Fragment implements
 		}
 
 		@Override
-		protected void onPostExecute(LineConductorCableDto rmuDto) {
-			super.onPostExecute(rmuDto);
+		protected void onPostExecute(LineConductorCableDto lineDto) {
+			super.onPostExecute(lineDto);
 			// Errors while dismissing the progress dialog are ignored so that the result below is
 			// still handled.
 			try {
@@ -1124,8 +1124,8 @@ public class LineConductorCableFragment extends Fragment implements
 			}
 
 			// A null result shows a notice and hides any panel left from an earlier lookup.
-			if (rmuDto != null) {
-				fillPreviousViewItems(rmuDto);
+			if (lineDto != null) {
+				fillPreviousViewItems(lineDto);
 			} else {
 				Toast.makeText(
 						mActivity,

@@ -590,8 +590,8 @@ public class PoleFragment extends Fragment implements View.OnClickListener, View
 		}
 		// the lookup needs a billing unit; without one only a toast is shown.
 		if(selectedBillingUnit != null) {
-			GetPreviousPoleTask previousRmuTask = new GetPreviousPoleTask();
-			previousRmuTask.execute(new String[]{selectedBillingUnit,poleType});
+			GetPreviousPoleTask previousPoleTask = new GetPreviousPoleTask();
+			previousPoleTask.execute(new String[]{selectedBillingUnit,poleType});
 		} else {
 			Toast.makeText(mActivity, mActivity.getResources().getString(R.string.select_substation_code), Toast.LENGTH_SHORT).show();
 		}
@@ -839,8 +839,8 @@ public class PoleFragment extends Fragment implements View.OnClickListener, View
 		}
 
 		@Override
-		protected void onPostExecute(PoleDto rmuDto) {
-			super.onPostExecute(rmuDto);
+		protected void onPostExecute(PoleDto poleDto) {
+			super.onPostExecute(poleDto);
 			// errors while closing the dialog are ignored, so the result is still handled.
 			try {
 				if(dialog.isShowing()) {
@@ -848,8 +848,8 @@ public class PoleFragment extends Fragment implements View.OnClickListener, View
 				}
 			} catch (Exception e) {
 			}
-			if (rmuDto != null) {
-				fillPreviousViewItems(rmuDto);
+			if (poleDto != null) {
+				fillPreviousViewItems(poleDto);
 			} else {
 				Toast.makeText(mActivity, mActivity.getResources().getString(R.string.no_previous_item), Toast.LENGTH_SHORT).show();
 				hidePreviousViewItem();
