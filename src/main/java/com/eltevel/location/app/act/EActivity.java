@@ -103,8 +103,8 @@ public class EActivity  extends Activity implements View.OnClickListener {
         }
 
         @Override
-        protected void onPostExecute(List<InspectionCallDetails> stringStringMap) {
-            super.onPostExecute(stringStringMap);
+        protected void onPostExecute(List<InspectionCallDetails> callDetailsList) {
+            super.onPostExecute(callDetailsList);
             // Dismissal failures are ignored so the result below is still handled.
             try {
             if( dialog.isShowing() ) {
@@ -115,9 +115,9 @@ public class EActivity  extends Activity implements View.OnClickListener {
             }
             // A null result means the request failed or the body was empty. An empty list means
             // the server returned no calls. Each case shows its own message.
-            if( stringStringMap!=null ) {
-                if( stringStringMap.size() != 0 ) {
-                    callDetailsAdapters.setInspectionCallDetailsList(stringStringMap);
+            if( callDetailsList!=null ) {
+                if( callDetailsList.size() != 0 ) {
+                    callDetailsAdapters.setInspectionCallDetailsList(callDetailsList);
                     callDetailsAdapters.notifyDataSetChanged();
                 } else {
                     Toast.makeText(EActivity.this
