@@ -1400,27 +1400,27 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 							dismiss();
 
 						} else if (currentSubmition.equalsIgnoreCase("Distribution Transformer")) {
-							SubmitLocationTask1 substationSubmitTask = new SubmitLocationTask1();
-							substationSubmitTask.setCurrentSubmition(currentSubmition);
-							substationSubmitTask.setDtcDetails(dtcDetails);
-							substationSubmitTask.setUpdateOperation(true);
-							substationSubmitTask.execute("");
+							SubmitLocationTask1 dtcSubmitTask = new SubmitLocationTask1();
+							dtcSubmitTask.setCurrentSubmition(currentSubmition);
+							dtcSubmitTask.setDtcDetails(dtcDetails);
+							dtcSubmitTask.setUpdateOperation(true);
+							dtcSubmitTask.execute("");
 							dismiss();
 
 						} else if (currentSubmition.equalsIgnoreCase("Line  (Conductor/Cable)")) {
-							SubmitLocationTask1 substationSubmitTask = new SubmitLocationTask1();
-							substationSubmitTask.setCurrentSubmition(currentSubmition);
-							substationSubmitTask.setLineDetails(lineDetails);
-							substationSubmitTask.setUpdateOperation(true);
-							substationSubmitTask.execute("");
+							SubmitLocationTask1 lineSubmitTask = new SubmitLocationTask1();
+							lineSubmitTask.setCurrentSubmition(currentSubmition);
+							lineSubmitTask.setLineDetails(lineDetails);
+							lineSubmitTask.setUpdateOperation(true);
+							lineSubmitTask.execute("");
 							dismiss();
 
 						} else if (currentSubmition.equalsIgnoreCase("Power Transformer")) {
-							SubmitLocationTask1 substationSubmitTask = new SubmitLocationTask1();
-							substationSubmitTask.setCurrentSubmition(currentSubmition);
-							substationSubmitTask.setPowerTfDetails(powerTfDetails);
-							substationSubmitTask.setUpdateOperation(true);
-							substationSubmitTask.execute("");
+							SubmitLocationTask1 powerTfSubmitTask = new SubmitLocationTask1();
+							powerTfSubmitTask.setCurrentSubmition(currentSubmition);
+							powerTfSubmitTask.setPowerTfDetails(powerTfDetails);
+							powerTfSubmitTask.setUpdateOperation(true);
+							powerTfSubmitTask.execute("");
 							dismiss();
 
 						} else if (currentSubmition.equalsIgnoreCase("RMU")) {
