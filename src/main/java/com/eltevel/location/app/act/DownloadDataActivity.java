@@ -101,8 +101,8 @@ public class DownloadDataActivity extends BaseActivity {
             if (Utils.isNetworkAvailable(this) && Utils.isDataAvailable(this)) {
                 // The fetch runs in the background. The spinner first gets an empty adapter, and
                 // onPostExecute replaces it with the fetched list.
-                getSelectablesTask getSelectablesTask = new getSelectablesTask();
-                getSelectablesTask.execute("");
+                GetSelectablesTask task = new GetSelectablesTask();
+                task.execute("");
             } else {
                 Toast.makeText(getApplicationContext(), R.string.no_internet_available, Toast.LENGTH_LONG).show();
                 finish();
@@ -170,7 +170,7 @@ public class DownloadDataActivity extends BaseActivity {
         super.onResume();
     }
 
-    private class getSelectablesTask extends AsyncTask<String, String, List<AccessibleBUDTO>>{
+    private class GetSelectablesTask extends AsyncTask<String, String, List<AccessibleBUDTO>>{
         private MahaEmpProgressDialog dialog;
 
         @Override
