@@ -95,7 +95,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
     private CustomSpinnerAdapter incommProtRelayAdapter;
     private String selectedIncommProtRelay;
 
-    private EditText maxLoanOnIncomer;
+    private EditText maxLoadOnIncomer;
     private EditText minLoadOnIncomer;
 
     private Spinner spaceAvailableSpinner;
@@ -387,7 +387,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
             }
         });
 
-        maxLoanOnIncomer = view.findViewById(R.id.max_load_on_incomer_edt);
+        maxLoadOnIncomer = view.findViewById(R.id.max_load_on_incomer_edt);
         minLoadOnIncomer = view.findViewById(R.id.min_load_on_incomer_edt);
 
         spaceAvailableSpinner = view.findViewById(R.id.space_available_cr_spinner);
@@ -472,16 +472,16 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
                 && !TextUtils.isEmpty(selectedIncommProtCt)
                 && !TextUtils.isEmpty(selectedIncommProtPt)
                 && !TextUtils.isEmpty(selectedIncommProtRelay)
-                && !TextUtils.isEmpty(maxLoanOnIncomer.getText())
+                && !TextUtils.isEmpty(maxLoadOnIncomer.getText())
                 && !TextUtils.isEmpty(minLoadOnIncomer.getText())
                 && !TextUtils.isEmpty(selectedSpaceAvailable)
                 && !TextUtils.isEmpty(selectedNoOf11kvOGFeeders)) {
 
             // The ceiling test is strict: 999 passes, 999.5 is rejected.
-            if(Double.parseDouble(maxLoanOnIncomer.getText().toString()) > MAX_VALUE_LOAD_ON_INCOMER) {
+            if(Double.parseDouble(maxLoadOnIncomer.getText().toString()) > MAX_VALUE_LOAD_ON_INCOMER) {
                 Toast.makeText(context, "MAX Load on Incomer Can not exceed "+MAX_VALUE_LOAD_ON_INCOMER, Toast.LENGTH_LONG).show();
                 return;
-            } else if(Double.parseDouble(maxLoanOnIncomer.getText().toString()) < Double.parseDouble(minLoadOnIncomer.getText().toString())) {
+            } else if(Double.parseDouble(maxLoadOnIncomer.getText().toString()) < Double.parseDouble(minLoadOnIncomer.getText().toString())) {
                 Toast.makeText(context, "MAX Load on Incomer can not be less than Min Load on Incomer", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -503,7 +503,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
             eltevelSubstation.setKv11RelayStatus(selectedIncommProtRelay);
             // Loads are stored as the typed text, not the parsed number. An entry of "050" is
             // compared as 50 but saved as "050".
-            eltevelSubstation.setMaxLoadOnIncomerInAmp(maxLoanOnIncomer.getText().toString());
+            eltevelSubstation.setMaxLoadOnIncomerInAmp(maxLoadOnIncomer.getText().toString());
             eltevelSubstation.setMinLoadOnIncomerInAmp(minLoadOnIncomer.getText().toString());
             eltevelSubstation.setSpaceAvailableInControlRoom(selectedSpaceAvailable);
             eltevelSubstation.setSpaceForNoOfIndoorBays(spaceForIndoorBays.getText().toString());
