@@ -70,7 +70,6 @@ import java.util.prefs.Preferences;
 public class StillImgActivity extends Activity {
 
 	/* Uses SurfaceView rather than view */
-	private static final String TODO = "";
 
 	public String[][] cameraparams;
 	LayoutInflater controlInflater = null;
@@ -798,11 +797,11 @@ public class StillImgActivity extends Activity {
 					Size resolution = mSupportedPictureSizesList.next();
 
 					try {
-						float haf1 = (float) resolution.height
+						float pictureAspectRatio = (float) resolution.height
 								/ resolution.width;
 						// Only exact 4:3 sizes are listed; e.g. 640x480 gives 0.75 and is added,
 						// while 1280x720 gives 0.5625 and is skipped.
-						if (haf1 == 0.75f) {
+						if (pictureAspectRatio == 0.75f) {
 							try {
 								myArrayAdapter.add("" + resolution.width
 										+ " * " + resolution.height);
@@ -829,9 +828,9 @@ public class StillImgActivity extends Activity {
 				while (mSupportedPictureSizesListTUS.hasNext()) {
 					Size resolutionTUC = mSupportedPictureSizesListTUS
 							.next();
-					float haf1TUC = (float) resolutionTUC.height
+					float previewAspectRatio = (float) resolutionTUC.height
 							/ resolutionTUC.width;
-					if (haf1TUC == 0.75f) {
+					if (previewAspectRatio == 0.75f) {
 
 						myArrayAdapterpreviewsize
 								.add(""
@@ -1106,21 +1105,20 @@ public class StillImgActivity extends Activity {
 
 			WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 			Display defaultDisplay = wm.getDefaultDisplay();
-			int gg;
+			int positionAngleDeg;
 			// Both readings are cast to int before atan2, and values[0] is the first (y) argument.
 			// The result is in whole degrees from -180 to 180; e.g. values[0] = 10, values[1] = 0
 			// gives atan2(10, 0) = 90.
-			gg = (int) (Math.atan2((int) (event.values[0]),
+			positionAngleDeg = (int) (Math.atan2((int) (event.values[0]),
 					(int) (event.values[1])) / (Math.PI / 180));
 			float sensorX1 = event.values[0];
-			System.out.println("<< angle value x = " + gg);
+			System.out.println("<< angle value x = " + positionAngleDeg);
 			sensorX = sensorX1;
-			String sexo = Integer.toString((int) sensorX);
 			// Phone Position Layout changes and photo capture enabling
 
-			if ((gg >= 87 && gg <= 92) || (gg >= 44 & gg <= 46)
-					|| (gg >= 10 & gg <= 41) || (gg >= 60 & gg <= 61)
-					|| (gg >= 0 & gg <= 2) || (gg >= 56 & gg <= 57)) {
+			if ((positionAngleDeg >= 87 && positionAngleDeg <= 92) || (positionAngleDeg >= 44 & positionAngleDeg <= 46)
+					|| (positionAngleDeg >= 10 & positionAngleDeg <= 41) || (positionAngleDeg >= 60 & positionAngleDeg <= 61)
+					|| (positionAngleDeg >= 0 & positionAngleDeg <= 2) || (positionAngleDeg >= 56 & positionAngleDeg <= 57)) {
 
 				shared.setVisibility(View.VISIBLE);
 			} else {
