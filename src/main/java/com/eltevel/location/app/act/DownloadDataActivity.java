@@ -211,8 +211,7 @@ public class DownloadDataActivity extends BaseActivity {
                 }
             }
 
-            List<AccessibleBUDTO> billingUnitList = HttpHandler.getAccessibleBUList("https://mobileapp.example/locapp/GetAccess/bu", parameterMap, DownloadDataActivity.this.context);
-            return billingUnitList;
+            return HttpHandler.getAccessibleBUList("https://mobileapp.example/locapp/GetAccess/bu", parameterMap, DownloadDataActivity.this.context);
         }
 
         @Override

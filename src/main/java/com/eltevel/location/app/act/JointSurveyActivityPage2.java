@@ -218,9 +218,7 @@ public class JointSurveyActivityPage2 extends Activity implements View.OnClickLi
 			}
 			
 			urlMap.put("request", params[0]);
-			JsonResponseSaved jsonResponseSaved = HttpHandler.postLandJointReportData("https://app.example/locapp/JSRLand/PostDataPart2", urlMap, JointSurveyActivityPage2.this.context);
-			
-			return jsonResponseSaved;
+			return HttpHandler.postLandJointReportData("https://app.example/locapp/JSRLand/PostDataPart2", urlMap, JointSurveyActivityPage2.this.context);
 		}
 
 		@Override

@@ -101,8 +101,7 @@ public class JointSurveySearchActivity extends Activity implements View.OnClickL
         substationSpinner = (Spinner) findViewById(R.id.subStationSpinner);
         searchButton = (Button)findViewById(R.id.searchButton);
         searchButton.setOnClickListener(this);
-        List<AccessibleBUDTO> li = null;
-        li = getAccessibleBUList(MahaEmpApplication.getEmployeeAccessibleBuList());
+        List<AccessibleBUDTO> li = getAccessibleBUList(MahaEmpApplication.getEmployeeAccessibleBuList());
         // With no cached bill units, the list is fetched only when a connection is available and a
         // login user with details exists. Otherwise the spinner gets no adapter.
         if (li.size()==0){

@@ -86,9 +86,7 @@ public class InspectionPortalMaterialAdapter extends RecyclerView.Adapter<Inspec
         // RecyclerView. Attaching the view is left to the RecyclerView.
         View view = layoutInflater.inflate(R.layout.inspection_portal_material_details_item, parent, false);
 
-        InspectionPortalMaterialViewHolder holder = new InspectionPortalMaterialViewHolder(view);
-
-        return holder;
+        return new InspectionPortalMaterialViewHolder(view);
     }
 
     @Override

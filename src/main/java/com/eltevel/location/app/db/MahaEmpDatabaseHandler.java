@@ -128,8 +128,7 @@ public class MahaEmpDatabaseHandler extends SQLiteOpenHelper {
 		values.put("history_date", locationHistoryItem.getHistoryDate());
 
 		// Returns the new row id, or -1 when the insert fails.
-		long retId = db.insert("tbl_hist_location", null, values);
-		return retId;
+		return db.insert("tbl_hist_location", null, values);
 	}
 	
 	/**
@@ -184,8 +183,7 @@ public class MahaEmpDatabaseHandler extends SQLiteOpenHelper {
 		values.put("response", locationHistoryItem.getRespone());
 		values.put("image", locationHistoryItem.getImage());
 
-		long retId = db.insert("tbl_off_location", null, values);
-		return retId;
+		return db.insert("tbl_off_location", null, values);
 
 	}
 	

@@ -834,8 +834,7 @@ public class PoleFragment extends Fragment implements View.OnClickListener, View
 
 		@Override
 		protected PoleDto doInBackground(String... strings) {
-			PoleDto poleDto = HttpHandler.getPreviousPole("https://api.example/locapp/PrevLoc/getPreviousPole",strings[0],strings[1]);
-			return poleDto;
+			return HttpHandler.getPreviousPole("https://api.example/locapp/PrevLoc/getPreviousPole",strings[0],strings[1]);
 		}
 
 		@Override
