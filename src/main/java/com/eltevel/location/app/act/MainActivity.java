@@ -197,11 +197,11 @@ public class MainActivity extends Activity implements DrawerGarment.IDrawerCallb
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 switch (((HomeGridItem) homeGridAdapter.getItem(position)).getMenuId()) {
-                    case -1:
+                    case AppConfig.MENU_GRID_POLE_MAPPING:
                         activityHandler.onPoleMapping();
                         break;
 
-                    case 0:
+                    case AppConfig.MENU_GRID_LOCATION_CAPTURE:
                         if (Utils.isNetworkAvailable(MainActivity.this) && Utils.isDataAvailable(MainActivity.this)) {
                             // Access rule used throughout: erpUser must be null, empty or "N" in
                             // any case, and hvdsUser anything but "Y" in any case. For example,
@@ -247,7 +247,7 @@ public class MainActivity extends Activity implements DrawerGarment.IDrawerCallb
                         }
                         break;
 
-                    case 1:
+                    case AppConfig.MENU_GRID_LOCATION_HISTORY:
                         if (TextUtils
                                 .isEmpty(erpUser) || (erpUser != null && erpUser.equalsIgnoreCase("N"))) {
                             if (hvdsUser==null || !hvdsUser.equalsIgnoreCase("Y")) {
@@ -267,7 +267,7 @@ public class MainActivity extends Activity implements DrawerGarment.IDrawerCallb
 
                         break;
 
-                    case 2:
+                    case AppConfig.MENU_GRID_PROJECT_STATUS:
                         if (Utils.isNetworkAvailable(MainActivity.this) && Utils.isDataAvailable(MainActivity.this)) {
                             if (TextUtils
                                     .isEmpty(erpUser) || (erpUser != null && erpUser.equalsIgnoreCase("N"))) {
@@ -294,16 +294,16 @@ public class MainActivity extends Activity implements DrawerGarment.IDrawerCallb
 
                         break;
 
-                    case 3:
+                    case AppConfig.MENU_GRID_AG_SURVEY:
                         startAgSurveyLocationCaptureActivity();
                         break;
 
 
-                    case 4:
+                    case AppConfig.MENU_GRID_INSPECTION_PORTAL:
                         activityHandler.onInspectionPortalClick();
                         break;
 
-                    case 5:
+                    case AppConfig.MENU_GRID_MAINTENANCE:
                         if (AppConfig.getBooleanFromPreferences(MainActivity.this, "preference_login", "")) {
                             activityHandler.onMaintenanceEmployeeClicked();
                         }else{
@@ -311,29 +311,29 @@ public class MainActivity extends Activity implements DrawerGarment.IDrawerCallb
                         }
                         break;
 
-                    case 6:
+                    case AppConfig.MENU_INFRA_TECH_FEASIBILITY:
                         Intent intent=new Intent(MainActivity.this,InfraTechBillingUnitActivity.class);
                         startActivity(intent);
                         break;
 
-                    case 7:
+                    case AppConfig.MENU_INFRA_LAND_BANK:
                         // Non-civil users get no feedback when tapping this cell.
                         if (AppConfig.isCivilUser()) {
                             activityHandler.onJointSurveyLand(); // CIVIL
                         }
                         break;
 
-                    case 8:
+                    case AppConfig.MENU_INFRA_LAND_BANK_LOCATION_UPDATE:
 
                         if (AppConfig.isCivilUser()) {
                             activityHandler.onJointSurveyLocationUpdate(); //CIVIL
                         }
                         break;
 
-                    case 9:
+                    case AppConfig.MENU_GRID_AG_PP_CONSUMER_CAPTURE:
                         startAGPPConnectionLocationCaptureActivity();
                         break;
-                    case 10:
+                    case AppConfig.MENU_GRID_LOGOUT:
                         // Logout goes through a confirmation dialog; only its right-hand ("yes")
                         // button starts LogoutClearDataTask.
                         new CustomDialog(
@@ -347,7 +347,7 @@ public class MainActivity extends Activity implements DrawerGarment.IDrawerCallb
                                         R.string.yes)).show();
                         break;
 
-                    case 11:
+                    case AppConfig.MENU_SOLAR_PROJECT_SURVEY:
                         activityHandler.onSolarProjectSurveySelected();
                         break;
                 }

@@ -298,7 +298,7 @@ public class AppConfig {
 	public static final int MENU_INFRA_TECH_FEASIBILITY = 6;
 	public static final int MENU_INFRA_LAND_BANK = 7;
 	public static final int MENU_INFRA_LAND_BANK_LOCATION_UPDATE = 8;
-	public static final int MENU_GRID_SETTINGS = 9;
+	public static final int MENU_GRID_AG_PP_CONSUMER_CAPTURE = 9;
 	public static final int MENU_GRID_LOGOUT = 10;
 	public static final int MENU_SOLAR_PROJECT_SURVEY = 11;
 
@@ -1322,7 +1322,7 @@ public class AppConfig {
 		gridItem = new HomeGridItem();
 		gridItem.setItemName(context.getResources().getString(R.string.ag_pp_consumer_capture));
 		gridItem.setImagePath(R.drawable.location_list);
-		gridItem.setMenuId(9);
+		gridItem.setMenuId(MENU_GRID_AG_PP_CONSUMER_CAPTURE);
 		serviceList.add(gridItem);
 		gridItem = new HomeGridItem();
 		gridItem.setItemName(context.getResources().getString(R.string.solar_project_survey));
