@@ -53,8 +53,7 @@ public class DtRepairingTestReportActivity extends Activity implements View.OnCl
     private static final String TAG = "DtRepairingTestReport - ";
     /**
      * Photo flow: a camera result (1888/1889) opens PhotoActivity with the matching edit code, and
-     * only the edit result (1999/2000) reads the image. onActivityResult compares against the
-     * literals 1999 and 2000, so these values must stay in step with it.
+     * only the edit result (1999/2000) reads the image.
      */
     private static final int CAMERA_REQUEST = 1888;
     private static final int DTC_CAMERA_REQUEST = 1889;
@@ -374,7 +373,7 @@ public class DtRepairingTestReportActivity extends Activity implements View.OnCl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results that are not RESULT_OK, such as a cancelled capture or edit, are ignored.
-        if (((requestCode == 1999 || requestCode == 2000)) && (resultCode == RESULT_OK)) {
+        if (((requestCode == EDIT_REQUEST || requestCode == DTC_EDIT_REQUEST)) && (resultCode == RESULT_OK)) {
             File root = getExternalFilesDir(null);
             File output = new File(root, "temp.jpg");
             File picture = output;
@@ -397,7 +396,7 @@ public class DtRepairingTestReportActivity extends Activity implements View.OnCl
                 // The preview is decoded separately, sampled to the display size.
                 Bitmap myBitmap = DtRepairingTestReportActivity.decodeSampledBitmapFromFile(picture.getAbsolutePath(), AppConfig.getDisplaySize(DtRepairingTestReportActivity.this).x, AppConfig.getDisplaySize(DtRepairingTestReportActivity.this).y);
 
-                if (requestCode == 1999) {
+                if (requestCode == EDIT_REQUEST) {
                     File directory = getExternalFilesDir(null);
                     // The millisecond timestamp gives each capture its own file, so an earlier
                     // photo is not overwritten.
@@ -408,7 +407,7 @@ public class DtRepairingTestReportActivity extends Activity implements View.OnCl
                 }
                 InputStream in = new FileInputStream(picture);
                 OutputStream out;
-                if (requestCode == 1999) {
+                if (requestCode == EDIT_REQUEST) {
                     out = new FileOutputStream(photoFile);
                 } else {
                     out = new FileOutputStream(photoFileDtc);
@@ -423,7 +422,7 @@ public class DtRepairingTestReportActivity extends Activity implements View.OnCl
                 out.close();
                 // temp.jpg is removed only after both bitmaps are decoded and the copy is written.
                 picture.delete();
-                if (requestCode == 1999) {
+                if (requestCode == EDIT_REQUEST) {
                     photoImageView.setImageBitmap(myBitmap);
                 } else {
                     photoImageViewDtc.setImageBitmap(myBitmap);
@@ -432,7 +431,7 @@ public class DtRepairingTestReportActivity extends Activity implements View.OnCl
                 // Quality 50 keeps the posted payload small.
                 bmp.compress(Bitmap.CompressFormat.JPEG, 50, baos);
                 byte[] byteArray = baos.toByteArray();
-                if (requestCode == 1999) {
+                if (requestCode == EDIT_REQUEST) {
                     // Flag 0 is Base64.DEFAULT, which adds line breaks. URL encoding then escapes
                     // '+', '/', '=' and the line breaks.
                     imageString = Base64.encodeToString(byteArray, 0);
@@ -441,7 +440,7 @@ public class DtRepairingTestReportActivity extends Activity implements View.OnCl
                     imageStringDtc = Base64.encodeToString(byteArray, 0);
                     imageStringEncodedDtc = URLEncoder.encode(imageStringDtc, "UTF-8");
                 }
-                if (requestCode == 1999) {
+                if (requestCode == EDIT_REQUEST) {
                     // Hiding the button for this slot allows only one capture per slot.
                     takePhotoButton.setVisibility(View.GONE);
                 } else {
