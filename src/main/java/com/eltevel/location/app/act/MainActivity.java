@@ -358,12 +358,12 @@ public class MainActivity extends Activity implements DrawerGarment.IDrawerCallb
         String currentlanguage = AppConfig.getCurrentLanguage();
 
         // A null, empty or "en" language counts as English. The toggle then offers Marathi, and
-        // the header takes the font from FontUtils.getFont(4096).
+        // the header takes the font from FontUtils.getFont(AppConfig.FONT_ROBOTO_BOLD).
         if(currentlanguage!=null&&!currentlanguage.equalsIgnoreCase("en")&&!currentlanguage.isEmpty()){
             languageChangeTextView.setText("English");
 
         }else{
-            headerTextView.setTypeface(FontUtils.getFont(4096));
+            headerTextView.setTypeface(FontUtils.getFont(AppConfig.FONT_ROBOTO_BOLD));
             languageChangeTextView.setText("मराठी");
         }
 

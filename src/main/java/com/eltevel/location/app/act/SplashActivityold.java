@@ -82,9 +82,9 @@ public class SplashActivityold extends Activity {
 		password = AppConfig.getStringFromPreferences(this,
 				"preference_login", "password");
 
-		mahaTextView.setTypeface(FontUtils.getFont(4096));
-		vitranTextView.setTypeface(FontUtils.getFont(4096));
-		subAppNameTextView.setTypeface(FontUtils.getFont(8192));
+		mahaTextView.setTypeface(FontUtils.getFont(AppConfig.FONT_ROBOTO_BOLD));
+		vitranTextView.setTypeface(FontUtils.getFont(AppConfig.FONT_ROBOTO_BOLD));
+		subAppNameTextView.setTypeface(FontUtils.getFont(AppConfig.FONT_ROBOTO_LIGHT));
 
 		// The login runs on the main thread 5000 ms later. Since this is reached from onResume,
 		// every resume re-inflates the layout and schedules another attempt.

@@ -84,8 +84,8 @@ public class SettingAdapter extends BaseAdapter{
 		// keep the typeface from the layout.
 		if(locale == null || locale.isEmpty() || locale.equalsIgnoreCase("en")){
 		
-			viewHolder.settingNameTextView.setTypeface(FontUtils.getFont(4096));
-			viewHolder.settingStatusTextView.setTypeface(FontUtils.getFont(2048));
+			viewHolder.settingNameTextView.setTypeface(FontUtils.getFont(AppConfig.FONT_ROBOTO_BOLD));
+			viewHolder.settingStatusTextView.setTypeface(FontUtils.getFont(AppConfig.FONT_ROBOTO_REGULAR));
 		}
 		
 		// Both name and status must be non-null, because both are trimmed.

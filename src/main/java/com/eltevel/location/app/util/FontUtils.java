@@ -49,16 +49,16 @@ public class FontUtils {
         AssetManager assetManager = context.getAssets();
 
         if (fontRobotoItalic == null) {
-            fontRobotoItalic = Typeface.createFromAsset(assetManager, "font/roboto_italic.ttf");
+            fontRobotoItalic = Typeface.createFromAsset(assetManager, AppConfig.LOAD_ROBOTO_ITALIC);
         }
         if (fontRobotoBold == null) {
-            fontRobotoBold = Typeface.createFromAsset(assetManager, "font/roboto_bold.ttf");
+            fontRobotoBold = Typeface.createFromAsset(assetManager, AppConfig.LOAD_ROBOTO_BOLD);
         }
         if (fontRobotoLight == null) {
-            fontRobotoLight = Typeface.createFromAsset(assetManager, "font/roboto_light.ttf");
+            fontRobotoLight = Typeface.createFromAsset(assetManager, AppConfig.LOAD_ROBOTO_LIGHT);
         }
         if (fontRobotoRegular == null) {
-            fontRobotoRegular = Typeface.createFromAsset(assetManager, "font/roboto_regular.ttf");
+            fontRobotoRegular = Typeface.createFromAsset(assetManager, AppConfig.LOAD_ROBOTO_REGULAR);
         }
 
     }
@@ -72,16 +72,16 @@ public class FontUtils {
     public static Typeface getFont(int fontCode) {
         switch (fontCode) {
 
-            case 2048:
+            case AppConfig.FONT_ROBOTO_REGULAR:
                 return fontRobotoRegular;
 
-            case 4096:
+            case AppConfig.FONT_ROBOTO_BOLD:
                 return fontRobotoBold;
 
-            case 8192:
+            case AppConfig.FONT_ROBOTO_LIGHT:
                 return fontRobotoLight;
 
-            case 16384:
+            case AppConfig.FONT_ROBOTO_ITALIC:
                 return fontRobotoItalic;
 
         }

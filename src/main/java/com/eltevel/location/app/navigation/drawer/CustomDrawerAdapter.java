@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.eltevel.location.app.R;
+import com.eltevel.location.app.util.AppConfig;
 import com.eltevel.location.app.util.FontUtils;
 
 import java.util.List;
@@ -60,7 +61,7 @@ public class CustomDrawerAdapter extends ArrayAdapter<DrawerItem> {
 			drawerHolder.icon.setImageDrawable(null);
 		}
 		drawerHolder.ItemName.setText(dItem.getItemName());
-		drawerHolder.ItemName.setTypeface(FontUtils.getFont(2048));
+		drawerHolder.ItemName.setTypeface(FontUtils.getFont(AppConfig.FONT_ROBOTO_REGULAR));
  
 		return view;
 	}
