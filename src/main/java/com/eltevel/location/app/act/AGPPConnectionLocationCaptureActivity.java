@@ -351,7 +351,7 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 		switch (requestCode) {
-		case 4003: {
+		case AppConfig.REQUEST_CODE_WRITE_EXTERNAL_STORAGE: {
 			// Storage permission result (request 4003): on grant, the app-specific external
 			// directory is resolved again.
 			if (grantResults != null && grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -359,7 +359,7 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 			}
 			break;
 		}
-		case 4005: {
+		case AppConfig.REQUEST_CODE_CAMERA: {
 
 			if (grantResults != null && grantResults.length != 0) {
 				final int cameraPermission = grantResults[0];
@@ -367,7 +367,7 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 
 		}
 			// falls through to the location permission handling
-		case 4004: {
+		case AppConfig.REQUEST_CODE_ACCESS_COARSE_LOCATION: {
 			// Location result (request 4004). The permissions were requested as coarse then fine,
 			// so granting either index 0 or index 1 is enough to create the tracker.
 			if (grantResults != null && grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -417,7 +417,7 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 						new String[] { Manifest.permission.ACCESS_COARSE_LOCATION,
 								Manifest.permission.ACCESS_FINE_LOCATION },
 
-						4004);
+						AppConfig.REQUEST_CODE_ACCESS_COARSE_LOCATION);
 				return true;
 			}
 		} else {
@@ -453,7 +453,7 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 			{
 				this.requestPermissions(
 						new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
-						4003);
+						AppConfig.REQUEST_CODE_WRITE_EXTERNAL_STORAGE);
 				return true;
 			}
 		} else {

@@ -653,18 +653,18 @@ public class MainActivity extends Activity implements DrawerGarment.IDrawerCallb
         // No case acts on a grant; results are only inspected. Case 4005 has no break and
         // continues into 4004, which changes nothing while both bodies are empty.
         switch (requestCode) {
-            case 4003:
+            case AppConfig.REQUEST_CODE_WRITE_EXTERNAL_STORAGE:
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults != null && grantResults.length != 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 }
                 break;
 
-            case 4005:
+            case AppConfig.REQUEST_CODE_CAMERA:
                 if (grantResults != null && grantResults.length != 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 }
-            case 4004:
+            case AppConfig.REQUEST_CODE_ACCESS_COARSE_LOCATION:
                 if (grantResults != null && grantResults.length != 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 }
@@ -692,7 +692,7 @@ public class MainActivity extends Activity implements DrawerGarment.IDrawerCallb
 
             requestPermissions(new String[]{
                             android.Manifest.permission.ACCESS_COARSE_LOCATION,android.Manifest.permission.ACCESS_FINE_LOCATION,android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA},
-                    4004);
+                    AppConfig.REQUEST_CODE_ACCESS_COARSE_LOCATION);
             return true;
 
         }

@@ -120,7 +120,7 @@ public class PhotoActivity extends Activity implements View.OnClickListener{
 	    @Override
 	    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 	        // 4003 is the request code passed to requestPermissions in getFilePointer.
-	        if (requestCode == 4003) {
+	        if (requestCode == AppConfig.REQUEST_CODE_WRITE_EXTERNAL_STORAGE) {
 	            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 	                initComponent();
 	            }
@@ -138,7 +138,7 @@ public class PhotoActivity extends Activity implements View.OnClickListener{
 	// From Android 13 (TIRAMISU) onward the WRITE_EXTERNAL_STORAGE check is skipped and the
 	// directory is read directly.
 	if (ActivityCompat.checkSelfPermission(this, permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-	requestPermissions(new String[]{permission.WRITE_EXTERNAL_STORAGE}, 4003);
+	requestPermissions(new String[]{permission.WRITE_EXTERNAL_STORAGE}, AppConfig.REQUEST_CODE_WRITE_EXTERNAL_STORAGE);
 	  } else {
 	    File fileDirectory = getExternalFilesDir(null);
 

@@ -860,7 +860,7 @@ public class SAPProjectListItemActivity extends BaseLocationActivity implements 
 			requestPermissions(
 					new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
 							Manifest.permission.ACCESS_FINE_LOCATION},
-					4004);
+					AppConfig.REQUEST_CODE_ACCESS_COARSE_LOCATION);
 			return true;
 
 		}
