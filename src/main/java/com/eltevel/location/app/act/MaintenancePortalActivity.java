@@ -238,10 +238,10 @@ public class MaintenancePortalActivity extends BaseLocationActivity implements
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// A resultCode of -1 is Activity.RESULT_OK. Both edit results are read from temp.jpg,
-		// which the camera or PhotoActivity is expected to have written.
+		// Both edit results are read from temp.jpg, which the camera or PhotoActivity is expected
+		// to have written.
 		if ((requestCode == CAMERA_EDIT_REQUEST || (requestCode == GALLERY_EDIT_REQUEST))
-				&& resultCode == -1) {
+				&& resultCode == RESULT_OK) {
 			File file = getExternalFilesDir(null);
 			File retFile = file;
 			// If temp.jpg is absent, retFile stays the directory itself, the copy then throws, and
@@ -316,14 +316,14 @@ public class MaintenancePortalActivity extends BaseLocationActivity implements
 			// This runs whether or not decoding succeeded. After a failure, imageString keeps any
 			// earlier value.
 			setPhotoButtonVisibility();
-		} else if (requestCode == CAMERA_REQUEST && resultCode == -1) {
+		} else if (requestCode == CAMERA_REQUEST && resultCode == RESULT_OK) {
 			// A camera result is not processed here. It is passed through PhotoActivity, whose
 			// CAMERA_EDIT_REQUEST result is handled in the branch above.
 			Intent i = new Intent(MaintenancePortalActivity.this,
 					PhotoActivity.class);
 			startActivityForResult(i, CAMERA_EDIT_REQUEST);
 			setPhotoButtonVisibility();
-		} else if (requestCode == GALLERY_REQUEST && resultCode == -1) {
+		} else if (requestCode == GALLERY_REQUEST && resultCode == RESULT_OK) {
 			try {
 				Uri uri = data.getData();
 				// The file name is used only for the log line.
