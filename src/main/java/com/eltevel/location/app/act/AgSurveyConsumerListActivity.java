@@ -85,11 +85,11 @@ public class AgSurveyConsumerListActivity extends Activity implements View.OnCli
 		// These extras must be present, since getExtras() is used without a null check. The DTC
 		// name is not read from the intent; it is filled in by getSubstationList from the first
 		// matching item.
-		selectedBillingUnit = (String) getIntent().getExtras().getString("selectedBillingUnit");
-		selectedSubstation = (String) getIntent().getExtras().getString("selectedSubstation");
-		selectedFeeder = (String) getIntent().getExtras().getString("selectedFeeder");
-		selectedVillage = (String) getIntent().getExtras().getString("selectedVillage");
-		selectedDTC = (String) getIntent().getExtras().getString("selectedDtc");
+		selectedBillingUnit = getIntent().getExtras().getString("selectedBillingUnit");
+		selectedSubstation = getIntent().getExtras().getString("selectedSubstation");
+		selectedFeeder = getIntent().getExtras().getString("selectedFeeder");
+		selectedVillage = getIntent().getExtras().getString("selectedVillage");
+		selectedDTC = getIntent().getExtras().getString("selectedDtc");
 		
 		headerTextView = (TextView) findViewById(R.id.header_text);
 		headerTextView.setText(getResources().getString(R.string.consumer_list));

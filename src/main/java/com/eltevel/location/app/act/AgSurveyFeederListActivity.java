@@ -89,7 +89,7 @@ public class AgSurveyFeederListActivity extends Activity implements View.OnClick
 				if (agSurveyAdapter != null) {
 					if (agSurveyAdapter.getSurveyListType() == AgSurveyAdapter.AgSurveyListType.FEEDER_LIST) {
 						//handle feeder list
-						selectedFeeder = ((SS) agSurveyAdapter.getSsList().get(position)).getCode().trim();
+						selectedFeeder = agSurveyAdapter.getSsList().get(position).getCode().trim();
 						Intent intent = new Intent(AgSurveyFeederListActivity.this, AgSuveryVillageListActivity.class);
 						intent.putExtra("selectedBillingUnit", selectedBillingUnit);
 						intent.putExtra("selectedSubstation", selectedSubstation);

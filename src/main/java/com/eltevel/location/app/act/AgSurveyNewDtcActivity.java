@@ -241,7 +241,7 @@ public class AgSurveyNewDtcActivity extends
 				// reset to null there and the ratio spinners reset to "". Save treats both as
 				// empty.
 				if (dtcCapacityAdapter != null && posn != 0) {
-					selectedDtcCapacity = (String) dtcCapacityAdapter
+					selectedDtcCapacity = dtcCapacityAdapter
 					        .getTypeList().get(posn);
 				} else {
 					selectedDtcCapacity = null;
@@ -266,7 +266,7 @@ public class AgSurveyNewDtcActivity extends
 			public void onItemSelected(AdapterView<?> parent, View view,
 			        int posn, long id) {
 				if (posn != 0) {
-					String selectedString = (String) villageSpinnerAdapter
+					String selectedString = villageSpinnerAdapter
 					        .getTypeList().get(posn);
 					// Entries are "code-name" and only the text before the first '-' is kept, e.g.
 					// "101-ABC" gives "101". An entry without '-' leaves selectedVillage
@@ -307,7 +307,7 @@ public class AgSurveyNewDtcActivity extends
 			public void onItemSelected(AdapterView<?> parent, View view,
 			        int posn, long id) {
 				if (posn != 0) {
-					selectedMakeCode = (String) dtcMakeCodeAdapter
+					selectedMakeCode = dtcMakeCodeAdapter
 					        .getTypeList().get(posn);
 					// Keeps the trimmed text before the first '-', e.g. "12 - XYZ" gives "12".
 					selectedMakeCode = selectedMakeCode.split("-")[0];
@@ -339,7 +339,7 @@ public class AgSurveyNewDtcActivity extends
 			public void onItemSelected(AdapterView<?> parent, View view,
 			        int posn, long id) {
 				if (posn != 0) {
-					selectedMeterCtRatio = (String) meterCtRatioAdapter
+					selectedMeterCtRatio = meterCtRatioAdapter
 					        .getTypeList().get(posn);
 				} else {
 					selectedMeterCtRatio = "";
@@ -364,7 +364,7 @@ public class AgSurveyNewDtcActivity extends
 			        public void onItemSelected(AdapterView<?> parent,
 			                View view, int posn, long id) {
 				        if (posn != 0) {
-					        selectedConnectedMeterCtRatio = (String) connectedCtRatioAdapter
+					        selectedConnectedMeterCtRatio = connectedCtRatioAdapter
 					                .getTypeList().get(posn);
 				        } else {
 					        selectedConnectedMeterCtRatio = "";
@@ -389,7 +389,7 @@ public class AgSurveyNewDtcActivity extends
 			public void onItemSelected(AdapterView<?> parent, View view,
 			        int posn, long id) {
 				if (posn != 0) {
-					selectedMeterPtRatio = (String) meterPtRatioAdapter
+					selectedMeterPtRatio = meterPtRatioAdapter
 					        .getTypeList().get(posn);
 				} else {
 					selectedMeterPtRatio = "";
@@ -414,7 +414,7 @@ public class AgSurveyNewDtcActivity extends
 			        public void onItemSelected(AdapterView<?> parent,
 			                View view, int posn, long id) {
 				        if (posn != 0) {
-					        selectedConnectedPtRatio = (String) connectedPtRatioAdapter
+					        selectedConnectedPtRatio = connectedPtRatioAdapter
 					                .getTypeList().get(posn);
 				        } else {
 					        selectedConnectedPtRatio = "";

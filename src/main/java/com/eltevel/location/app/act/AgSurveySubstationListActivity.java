@@ -98,7 +98,7 @@ public class AgSurveySubstationListActivity extends Activity implements View.OnC
 				if(agSurveyAdapter!=null && agSurveyAdapter.getSurveyListType()==AgSurveyAdapter.AgSurveyListType.SUBSTATION_LIST){
 					// The adapter is built with SS items for SUBSTATION_LIST, so the cast holds
 					// and the position indexes the list directly.
-					SS ss = (SS) agSurveyAdapter.getSsList().get(position);
+					SS ss = agSurveyAdapter.getSsList().get(position);
 					selectedSubstation = ss.getCode().trim();
 					GetConsumerListTask getConsumerListTask = new GetConsumerListTask();
 					// doInBackground ignores its arguments, so this value has no effect.

@@ -129,7 +129,7 @@ public class DtRepairingMoActivity extends Activity implements View.OnClickListe
 					// Position indexes the list the adapter is showing right now, which may be a
 					// search result, so the item comes from the adapter and not from
 					// maintenanceOrderList.
-					DtRepairingMaintenanceOrder maintenanceOrder = (DtRepairingMaintenanceOrder) dtRepairingMoAdapter.getMaintenanceOrderList().get(position);
+					DtRepairingMaintenanceOrder maintenanceOrder = dtRepairingMoAdapter.getMaintenanceOrderList().get(position);
 					if(!TextUtils.isEmpty(maintenanceOrder.getMoId())) {
 						Intent intent = new Intent(DtRepairingMoActivity.this, DtRepairingServiceDetailsActivity.class);
 						intent.putExtra("selectedMaintenanceOrder", maintenanceOrder.getMoId().trim());

@@ -122,7 +122,7 @@ public class DtRepairingPoActivity extends Activity implements View.OnClickListe
 				if(dtRepairingPoAdapter != null) {
 					// Position indexes the list the adapter is showing right now, which may be a
 					// search result, so the item comes from the adapter.
-					DtRepairingPurchaseOrder dtRepairingPurchaseOrder = (DtRepairingPurchaseOrder) dtRepairingPoAdapter.getPurchaseOrderList().get(position);
+					DtRepairingPurchaseOrder dtRepairingPurchaseOrder = dtRepairingPoAdapter.getPurchaseOrderList().get(position);
 					String selectedPurchaseOrder = dtRepairingPurchaseOrder.getPoId();
 					if(!TextUtils.isEmpty(selectedPurchaseOrder)) {
 						Intent intent = new Intent(DtRepairingPoActivity.this, DtRepairingMoActivity.class);

@@ -189,7 +189,7 @@ public class InspectionPortalMaterialTestDetailsActivity extends Activity implem
 					selectedSealsProvided = null;
 				}else{
 					// The label text itself is stored, for example "Paper Seal", not an index.
-					selectedSealsProvided = (String)sealsProvidedSpinnerAdapter.getTypeList().get(position);
+					selectedSealsProvided = sealsProvidedSpinnerAdapter.getTypeList().get(position);
 				}
 			}
 

@@ -548,7 +548,7 @@ public class JointSurveyActivityPage2 extends Activity implements View.OnClickLi
 			Uri PhotoUri = params[0];
 			try {
 				InputStream in = getContentResolver().openInputStream(PhotoUri);
-				byte[] attachmentBytes = new byte[(int) in.available()];
+				byte[] attachmentBytes = new byte[in.available()];
 		    	in.read(attachmentBytes);
 		    	
 		    	String attachmentTextTemp = Base64.encodeToString(attachmentBytes, Base64.DEFAULT);

@@ -105,7 +105,7 @@ public class LtLineTechFeasibilityListActivity extends Activity{
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				InfraTechNewLtLineRequirement ltLineRequirement = (InfraTechNewLtLineRequirement) commonAdapter.getNewLtLineRequirementList().get(position);
+				InfraTechNewLtLineRequirement ltLineRequirement = commonAdapter.getNewLtLineRequirementList().get(position);
 				Intent intent = new Intent(LtLineTechFeasibilityListActivity.this, LtLineTechFeasibilityActivity.class);
 				intent.putExtra("infraTechNewLtLineRequirement", ltLineRequirement);
 				startActivity(intent);

@@ -91,7 +91,7 @@ public class AGPPConnectionFragment extends Fragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View convertView = (View) inflater.inflate(
+		View convertView = inflater.inflate(
 				R.layout.ag_pp_connection_fragment, container, false);
 
 		initFragmentComponent(convertView);

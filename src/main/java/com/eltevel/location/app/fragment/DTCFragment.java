@@ -338,7 +338,7 @@ public class DTCFragment extends Fragment implements View.OnClickListener, View.
 			 @Override
 			 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				 // Position comes from the spinner built on getTownList(), which keeps getList()'s order.
-				 selectedTown = (Town) MahaEmpApplication.getTownDto().getList().get(position);
+				 selectedTown = MahaEmpApplication.getTownDto().getList().get(position);
 		     }
 
 			 @Override
@@ -462,10 +462,10 @@ public class DTCFragment extends Fragment implements View.OnClickListener, View.
 		try {
 			billingUnitList = mActivity.getBillingUnitList();
 			
-			String tempSelectedBillingUnit = (String) mActivity.getCache().get("key_billing_unit");
-			String tempSelectedSubStation = (String) mActivity.getCache().get("key_substation");
-			String tempSelectedFeeder = (String) mActivity.getCache().get("key_feeder");
-			String tempSelectedDTCDetails = (String) mActivity.getCache().get("key_dtc");
+			String tempSelectedBillingUnit = mActivity.getCache().get("key_billing_unit");
+			String tempSelectedSubStation = mActivity.getCache().get("key_substation");
+			String tempSelectedFeeder = mActivity.getCache().get("key_feeder");
+			String tempSelectedDTCDetails = mActivity.getCache().get("key_dtc");
 			
 			if(!TextUtils.isEmpty(tempSelectedBillingUnit)) {
 				if(tempSelectedBillingUnit.contains("")) {
@@ -741,7 +741,7 @@ public class DTCFragment extends Fragment implements View.OnClickListener, View.
 			return false;
 		} else if(TextUtils.isEmpty(dtcNameEditText.getText())) {
 			return false;
-		}  else if(((String) AppConfig.getCapacityKVAList().get(dtcCapacitySpinner.getSelectedItemPosition())).trim().equalsIgnoreCase("---Select---")) {
+		}  else if(AppConfig.getCapacityKVAList().get(dtcCapacitySpinner.getSelectedItemPosition()).trim().equalsIgnoreCase("---Select---")) {
 			return false;
 		}
 		return true;

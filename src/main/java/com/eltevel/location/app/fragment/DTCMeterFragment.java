@@ -90,7 +90,7 @@ public class DTCMeterFragment extends FeederFragment {
 				&& !TextUtils.isEmpty(feederMeterSerialEditText.getText()) && !TextUtils.isEmpty(feederMeterMakeCodeEditText.getText()) 
 				&& !TextUtils.isEmpty(lattitudeValueTextView.getText()) && !TextUtils.isEmpty(longitudeValueTextView.getText())
 				&& !TextUtils.isEmpty(subStationCodeAutoCompleteTextView.getText()) && !TextUtils.isEmpty(locationEditText.getText()) 
-				&& !TextUtils.isEmpty(idStringEditText.getText()) && !((String) AppConfig.getFeederMeterTypeList().get(feederMeterTypeSpinner.getSelectedItemPosition())).trim().equalsIgnoreCase("---Select---")) {
+				&& !TextUtils.isEmpty(idStringEditText.getText()) && !AppConfig.getFeederMeterTypeList().get(feederMeterTypeSpinner.getSelectedItemPosition()).trim().equalsIgnoreCase("---Select---")) {
 			returnFlag = true;
 		}
 		return returnFlag;

@@ -95,7 +95,7 @@ public class EltevelSubstationSurveyPart2 extends Fragment {
                 // Position 0 is the placeholder row, so it is stored as "" and counts as nothing
                 // selected in the later isEmpty checks.
                 if (position != 0) {
-                    selectedNoOfPtf = (String) noOfPtfAdapter.getTypeList().get(position);
+                    selectedNoOfPtf = noOfPtfAdapter.getTypeList().get(position);
                 } else {
                     selectedNoOfPtf = "";
                 }
@@ -279,7 +279,7 @@ public class EltevelSubstationSurveyPart2 extends Fragment {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     if (position != 0) {
-                        selectedPowerTransformerName = (String) powerTransformerNameAdapter.getTypeList().get(position);
+                        selectedPowerTransformerName = powerTransformerNameAdapter.getTypeList().get(position);
                     } else {
                         selectedPowerTransformerName = "";
                     }
@@ -303,7 +303,7 @@ public class EltevelSubstationSurveyPart2 extends Fragment {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     if (position != 0) {
-                        selectedPtCapacity = (String) ptCapacityAdapter.getTypeList().get(position);
+                        selectedPtCapacity = ptCapacityAdapter.getTypeList().get(position);
                     } else {
                         selectedPtCapacity = "";
                     }
@@ -327,7 +327,7 @@ public class EltevelSubstationSurveyPart2 extends Fragment {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     if (position != 0) {
-                        selectedTcWorkingCondition = (String) tcWorkingConditionAdapter.getTypeList().get(position);
+                        selectedTcWorkingCondition = tcWorkingConditionAdapter.getTypeList().get(position);
                     } else {
                         selectedTcWorkingCondition = "";
                     }
@@ -351,7 +351,7 @@ public class EltevelSubstationSurveyPart2 extends Fragment {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     if (position != 0) {
-                        selectedTcStatus = (String) tcStatusAdapter.getTypeList().get(position);
+                        selectedTcStatus = tcStatusAdapter.getTypeList().get(position);
                     } else {
                         selectedTcStatus = "";
                     }

@@ -145,7 +145,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
                 // then rejects it exactly as it rejects a spinner never touched, whose field is
                 // still null. The same rule holds for every dropdown in this method.
                 if(position != 0) {
-                    selectedCapBankAvailable = (String) capBankAvailableAdapter.getTypeList().get(position);
+                    selectedCapBankAvailable = capBankAvailableAdapter.getTypeList().get(position);
                 } else {
                     selectedCapBankAvailable = "";
                 }
@@ -168,7 +168,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if(position != 0) {
-                    selectedCapInMvr = (String) capInMvrAdapter.getTypeList().get(position);
+                    selectedCapInMvr = capInMvrAdapter.getTypeList().get(position);
                 } else {
                     selectedCapInMvr = "";
                 }
@@ -191,7 +191,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if(position != 0) {
-                    selectedWorkingConditionCap = (String) workingConditionCapAdapter.getTypeList().get(position);
+                    selectedWorkingConditionCap = workingConditionCapAdapter.getTypeList().get(position);
                 } else {
                     selectedWorkingConditionCap = "";
                 }
@@ -214,7 +214,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if(position != 0) {
-                    selectedBatterySet = (String) batterySetAdapter.getTypeList().get(position);
+                    selectedBatterySet = batterySetAdapter.getTypeList().get(position);
                 } else {
                     selectedBatterySet = "";
                 }
@@ -237,7 +237,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if(position != 0) {
-                    selectedBatterySetStatus = (String) batterySetStatusAdapter.getTypeList().get(position);
+                    selectedBatterySetStatus = batterySetStatusAdapter.getTypeList().get(position);
                 } else {
                     selectedBatterySetStatus = "";
                 }
@@ -260,7 +260,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if(position != 0) {
-                    selectedChargerNo = (String) chargerNoAdapter.getTypeList().get(position);
+                    selectedChargerNo = chargerNoAdapter.getTypeList().get(position);
                 } else {
                     selectedChargerNo = "";
                 }
@@ -283,7 +283,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if(position != 0) {
-                    selectedChargerStatus = (String) chargerStatusAdapter.getTypeList().get(position);
+                    selectedChargerStatus = chargerStatusAdapter.getTypeList().get(position);
                 } else {
                     selectedChargerStatus = "";
                 }
@@ -306,7 +306,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if(position != 0) {
-                    selectedIncommProtBreaker = (String) incommProtBreakerAdapter.getTypeList().get(position);
+                    selectedIncommProtBreaker = incommProtBreakerAdapter.getTypeList().get(position);
                 } else {
                     selectedIncommProtBreaker = "";
                 }
@@ -329,7 +329,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if(position != 0) {
-                    selectedIncommProtCt = (String) incommProtCtAdapter.getTypeList().get(position);
+                    selectedIncommProtCt = incommProtCtAdapter.getTypeList().get(position);
                 } else {
                     selectedIncommProtCt = "";
                 }
@@ -352,7 +352,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if(position != 0) {
-                    selectedIncommProtPt = (String) incommProtPtAdapter.getTypeList().get(position);
+                    selectedIncommProtPt = incommProtPtAdapter.getTypeList().get(position);
                 } else {
                     selectedIncommProtPt = "";
                 }
@@ -375,7 +375,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if(position != 0) {
-                    selectedIncommProtRelay = (String) incommProtRelayAdapter.getTypeList().get(position);
+                    selectedIncommProtRelay = incommProtRelayAdapter.getTypeList().get(position);
                 } else {
                     selectedIncommProtRelay = "";
                 }
@@ -401,7 +401,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                if(position != 0) {
-                   selectedSpaceAvailable = (String) spaceAvailableAdapter.getTypeList().get(position);
+                   selectedSpaceAvailable = spaceAvailableAdapter.getTypeList().get(position);
                } else {
                    selectedSpaceAvailable = "";
                }
@@ -426,7 +426,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if(position != 0) {
-                    selectedNoOf11kvOGFeeders = (String) noOf11kvOGFeedersAdapter.getTypeList().get(position);
+                    selectedNoOf11kvOGFeeders = noOf11kvOGFeedersAdapter.getTypeList().get(position);
                 } else {
                     selectedNoOf11kvOGFeeders = "";
                 }
@@ -651,7 +651,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
                 // item. The other dropdowns in this dialog follow the same rule.
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    selectedFeederType = (String) feederTypeAdapter.getTypeList().get(position);
+                    selectedFeederType = feederTypeAdapter.getTypeList().get(position);
                 }
 
                 @Override
@@ -671,7 +671,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
             breakerStatusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    selectedBreakerStatus = (String) breakerStatusAdapter.getTypeList().get(position);
+                    selectedBreakerStatus = breakerStatusAdapter.getTypeList().get(position);
                 }
 
                 @Override
@@ -690,7 +690,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
             ctStatusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    selectedCtStatus = (String) ctStatusAdapter.getTypeList().get(position);
+                    selectedCtStatus = ctStatusAdapter.getTypeList().get(position);
                 }
 
                 @Override
@@ -710,7 +710,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
             ptStatusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    selectedPtStatus = (String) ptStatusAdapter.getTypeList().get(position);
+                    selectedPtStatus = ptStatusAdapter.getTypeList().get(position);
                 }
 
                 @Override
@@ -730,7 +730,7 @@ public class EltevelSubstationSurveyPart3 extends Fragment {
             relayStatusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    selectedRelayStatus = (String) relayStatusAdapter.getTypeList().get(position);
+                    selectedRelayStatus = relayStatusAdapter.getTypeList().get(position);
                 }
 
                 @Override

@@ -102,7 +102,7 @@ public class EltevelSubstationSurveyPart4 extends Fragment {
                 // report the first item on initial layout, so each selection starts out empty
                 // until the user picks a real entry.
                 if (position != 0) {
-                    selectedSpaceForAdditionalPtf = (String) spaceForAdditionalPtfAdapter.getTypeList().get(position);
+                    selectedSpaceForAdditionalPtf = spaceForAdditionalPtfAdapter.getTypeList().get(position);
                 } else {
                     selectedSpaceForAdditionalPtf = "";
                 }
@@ -126,7 +126,7 @@ public class EltevelSubstationSurveyPart4 extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position != 0) {
-                    selectedNoOf33KvAdditionalBay = (String) noOf33KvAdditionalBayAdapter.getTypeList().get(position);
+                    selectedNoOf33KvAdditionalBay = noOf33KvAdditionalBayAdapter.getTypeList().get(position);
                 } else {
                     selectedNoOf33KvAdditionalBay = "";
                 }
@@ -150,7 +150,7 @@ public class EltevelSubstationSurveyPart4 extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position != 0) {
-                    selectedNoOf11KvAdditionalBay = (String) noOf11KvAdditionalBayAdapter.getTypeList().get(position);
+                    selectedNoOf11KvAdditionalBay = noOf11KvAdditionalBayAdapter.getTypeList().get(position);
                 } else {
                     selectedNoOf11KvAdditionalBay = "";
                 }
@@ -174,7 +174,7 @@ public class EltevelSubstationSurveyPart4 extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position != 0) {
-                    selectedNew11KvCapacitorBay = (String) new11KvCapacitorBayAdapter.getTypeList().get(position);
+                    selectedNew11KvCapacitorBay = new11KvCapacitorBayAdapter.getTypeList().get(position);
                 } else {
                     selectedNew11KvCapacitorBay = "";
                 }

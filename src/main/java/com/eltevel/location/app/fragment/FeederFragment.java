@@ -197,8 +197,8 @@ public class FeederFragment extends Fragment implements View.OnClickListener,
 		try {
 			// Any exception leaves the form as it is, possibly half filled. A feeder entry with
 			// nothing after "-" can set the number but not the name.
-			String substationName = (String) mActivity.getCache().get("key_substation");
-			String feederName = (String) mActivity.getCache().get("key_feeder");
+			String substationName = mActivity.getCache().get("key_substation");
+			String feederName = mActivity.getCache().get("key_feeder");
 			
 			if ( !TextUtils.isEmpty(substationName) && substationName.contains("-") ) {
 				selectedSubStation = substationName.split("-")[0].trim();
@@ -287,7 +287,7 @@ public class FeederFragment extends Fragment implements View.OnClickListener,
 		fDto.setDtcHtcNumber("0");
 		// The spinner position indexes the same list the adapter was built from, so both must keep
 		// the same order.
-		fDto.setMeterType(""+(String) AppConfig.getFeederMeterTypeList().get(feederMeterTypeSpinner.getSelectedItemPosition()));
+		fDto.setMeterType(""+AppConfig.getFeederMeterTypeList().get(feederMeterTypeSpinner.getSelectedItemPosition()));
 		fDto.setLatitude(""+lattitudeValueTextView.getText());
 		fDto.setLongitude(""+longitudeValueTextView.getText());
 		
@@ -330,7 +330,7 @@ public class FeederFragment extends Fragment implements View.OnClickListener,
 				!TextUtils.isEmpty(lattitudeValueTextView.getText()) && 
 				!TextUtils.isEmpty(longitudeValueTextView.getText()) &&
 				!TextUtils.isEmpty(feederNameEditText.getText()) &&
-		        !(((String) AppConfig.getFeederMeterTypeList().get(feederMeterTypeSpinner.getSelectedItemPosition())).trim().equalsIgnoreCase("---Select---"));
+		        !(AppConfig.getFeederMeterTypeList().get(feederMeterTypeSpinner.getSelectedItemPosition()).trim().equalsIgnoreCase("---Select---"));
 				
 		return isValid;
 	}

@@ -64,7 +64,7 @@ public class FeederMeterFragement extends FeederFragment {
 		
 		// meterFor is the resource text, so it follows the app's language.
 		mDto.setMeterFor(""+getActivity().getResources().getString(R.string.feeder));
-		mDto.setType(""+(String) AppConfig.getFeederMeterTypeList().get(feederMeterTypeSpinner.getSelectedItemPosition()));
+		mDto.setType(""+AppConfig.getFeederMeterTypeList().get(feederMeterTypeSpinner.getSelectedItemPosition()));
 		mDto.setSerialNumber(""+feederMeterSerialEditText.getText());
 		mDto.setMake(""+feederMeterMakeCodeEditText.getText());
 		mDto.setLocation(""+locationEditText.getText());
@@ -108,7 +108,7 @@ public class FeederMeterFragement extends FeederFragment {
 				    !TextUtils.isEmpty(feederNameEditText.getText()) &&
 				    !TextUtils.isEmpty(locationEditText.getText()) &&
 				    !TextUtils.isEmpty(idStringEditText.getText()) &&
-		            !(((String) AppConfig.getFeederMeterTypeList().get(feederMeterTypeSpinner.getSelectedItemPosition())).trim().equalsIgnoreCase("---Select---"));
+		            !(AppConfig.getFeederMeterTypeList().get(feederMeterTypeSpinner.getSelectedItemPosition()).trim().equalsIgnoreCase("---Select---"));
 
 		return isValid;
 		

@@ -231,8 +231,8 @@ View.OnFocusChangeListener {
 				!TextUtils.isEmpty(selectedFeeder) &&
 				!TextUtils.isEmpty(latitudeValueTextView.getText()) &&
 				!TextUtils.isEmpty(longitudeValueTextView.getText()) &&
-				!((String)AppConfig.getFeederPillarTypeList().get(feederPillarTypeSpinner.getSelectedItemPosition())).trim().equalsIgnoreCase("---Select---") &&
-				!((String)AppConfig.getFeederPillarVoltageList().get(feederPillarVoltageSpinner.getSelectedItemPosition())).trim().equalsIgnoreCase("---Select---");
+				!AppConfig.getFeederPillarTypeList().get(feederPillarTypeSpinner.getSelectedItemPosition()).trim().equalsIgnoreCase("---Select---") &&
+				!AppConfig.getFeederPillarVoltageList().get(feederPillarVoltageSpinner.getSelectedItemPosition()).trim().equalsIgnoreCase("---Select---");
 	}
 
 	/**
@@ -247,10 +247,10 @@ View.OnFocusChangeListener {
 		// Appending "" turns a null value into the text "null" rather than an empty string.
 		feederPillarDto.setName(feederPillarNameEditText.getText() + "");
 
-		feederPillarDto.setType(((String)AppConfig.getFeederPillarTypeList()
-				.get(feederPillarTypeSpinner.getSelectedItemPosition())) + "");
-		feederPillarDto.setVoltage(((String)AppConfig.getFeederPillarVoltageList()
-				.get(feederPillarVoltageSpinner.getSelectedItemPosition())) + "");
+		feederPillarDto.setType(AppConfig.getFeederPillarTypeList()
+				.get(feederPillarTypeSpinner.getSelectedItemPosition()) + "");
+		feederPillarDto.setVoltage(AppConfig.getFeederPillarVoltageList()
+				.get(feederPillarVoltageSpinner.getSelectedItemPosition()) + "");
 		feederPillarDto.setLatitude(latitudeValueTextView.getText() + "");
 		feederPillarDto.setLongitude(longitudeValueTextView.getText() + "");
 
@@ -333,8 +333,8 @@ View.OnFocusChangeListener {
 	 */
 	private void setDefaults() {
 		try {
-			String subStation = (String) mActivity.getCache().get("key_substation");
-			String feeder = (String) mActivity.getCache().get("key_feeder");
+			String subStation = mActivity.getCache().get("key_substation");
+			String feeder = mActivity.getCache().get("key_feeder");
 			if(!TextUtils.isEmpty(subStation)){
 				if(subStation.contains("-")){
 					String[] sameSubCodes = subStation.split("-");

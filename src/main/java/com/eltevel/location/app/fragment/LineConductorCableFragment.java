@@ -184,7 +184,7 @@ public class LineConductorCableFragment extends Fragment implements
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
 				// The position indexes getList(); getTownList() keeps its order.
-				selectedTown = (Town) MahaEmpApplication.getTownDto().getList()
+				selectedTown = MahaEmpApplication.getTownDto().getList()
 						.get(position);
 			}
 
@@ -827,9 +827,9 @@ public class LineConductorCableFragment extends Fragment implements
 	private void setDefaults() {
 
 		try {
-			String subStation = (String) mActivity.getCache()
+			String subStation = mActivity.getCache()
 					.get("key_substation");
-			String feeder = (String) mActivity.getCache().get("key_feeder");
+			String feeder = mActivity.getCache().get("key_feeder");
 			if (!TextUtils.isEmpty(subStation)) {
 				if (subStation.contains("-")) {
 					selectedSubStation = subStation.split("-")[0].trim();

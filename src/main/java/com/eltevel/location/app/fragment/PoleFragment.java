@@ -515,10 +515,10 @@ public class PoleFragment extends Fragment implements View.OnClickListener, View
 	private void setDefaults() {
 		try{
 			billingUnitList = mActivity.getBillingUnitList();
-			String buValue = (String)mActivity.getCache().get("key_billing_unit");
-			String subStationValue = (String)mActivity.getCache().get("key_substation");
-			String feederValue = (String)mActivity.getCache().get("key_feeder");
-			String dtcValue = (String)mActivity.getCache().get("key_dtc");
+			String buValue = mActivity.getCache().get("key_billing_unit");
+			String subStationValue = mActivity.getCache().get("key_substation");
+			String feederValue = mActivity.getCache().get("key_feeder");
+			String dtcValue = mActivity.getCache().get("key_dtc");
 
 			if(!TextUtils.isEmpty(buValue)) {
 				if(buValue.contains("")){

@@ -372,9 +372,9 @@ public class RMUFragment extends Fragment implements View.OnClickListener, View.
                 || TextUtils.isEmpty(makeCodeEditText.getText())
                 || TextUtils.isEmpty(lattitudeValueTextView.getText())
                 || TextUtils.isEmpty(longitudeValueTextView.getText())
-                || ((String)AppConfig.getPhaseList().get(phaseValueSpinner.getSelectedItemPosition())).trim().equalsIgnoreCase("---Select---")
-                || ((String)AppConfig.getRMUTypeList().get(typeValueSpinner.getSelectedItemPosition())).trim().equalsIgnoreCase("---Select---")
-                || ((String)AppConfig.getRMUAssetTypeList().get(assetTypeSpinner.getSelectedItemPosition())).trim().equalsIgnoreCase("---Select---")
+                || AppConfig.getPhaseList().get(phaseValueSpinner.getSelectedItemPosition()).trim().equalsIgnoreCase("---Select---")
+                || AppConfig.getRMUTypeList().get(typeValueSpinner.getSelectedItemPosition()).trim().equalsIgnoreCase("---Select---")
+                || AppConfig.getRMUAssetTypeList().get(assetTypeSpinner.getSelectedItemPosition()).trim().equalsIgnoreCase("---Select---")
         );
     }
 

@@ -199,7 +199,7 @@ public class SubStationFragment extends Fragment implements View.OnClickListener
      */
     private void setDefaults(){
     	try {
-    		recentSubstation = (String) mActivity.getCache().get("key_substation");
+    		recentSubstation = mActivity.getCache().get("key_substation");
     		if (!TextUtils.isEmpty(recentSubstation)) {
     			// An entry without a hyphen leaves both fields unchanged.
     			if (recentSubstation.contains("-")) {

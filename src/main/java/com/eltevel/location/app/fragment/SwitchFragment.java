@@ -83,7 +83,7 @@ public class SwitchFragment extends Fragment implements View.OnClickListener {
 				// Position 0 is treated as "no selection" and stored as null, so
 				// isValidInformation rejects the form until a real entry is picked.
 				if (pos != 0) {
-					selectedVoltage = (String) voltageSpinnerAdapter.getTypeList().get(pos);
+					selectedVoltage = voltageSpinnerAdapter.getTypeList().get(pos);
 				} else {
 					selectedVoltage = null;
 				}
@@ -102,7 +102,7 @@ public class SwitchFragment extends Fragment implements View.OnClickListener {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				if (pos != 0) {
-					selectedPhase = (String) phaseSpinnerAdapter.getTypeList().get(pos);
+					selectedPhase = phaseSpinnerAdapter.getTypeList().get(pos);
 				} else {
 					selectedPhase = null;
 				}
@@ -117,7 +117,7 @@ public class SwitchFragment extends Fragment implements View.OnClickListener {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				if (pos != 0) {
-					selectedCategory = (String) categorySpinnerAdapter.getTypeList().get(pos);
+					selectedCategory = categorySpinnerAdapter.getTypeList().get(pos);
 				} else {
 					selectedCategory = null;
 				}
@@ -132,7 +132,7 @@ public class SwitchFragment extends Fragment implements View.OnClickListener {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				if (pos != 0) {
-					selectedType = (String) typeSpinnerAdapter.getTypeList().get(pos);
+					selectedType = typeSpinnerAdapter.getTypeList().get(pos);
 				} else {
 					selectedType = null;
 				}
@@ -147,7 +147,7 @@ public class SwitchFragment extends Fragment implements View.OnClickListener {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
 				if (pos != 0) {
-					selectedNormalPosition = (String) normalPositionSpinnerAdapter.getTypeList().get(pos);
+					selectedNormalPosition = normalPositionSpinnerAdapter.getTypeList().get(pos);
 				} else {
 					selectedNormalPosition = null;
 				}

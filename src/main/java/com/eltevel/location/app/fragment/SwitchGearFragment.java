@@ -154,7 +154,7 @@ public class SwitchGearFragment extends Fragment implements View.OnClickListener
 				// Position 0 is never stored. It leaves selectedVoltage null, which
 				// isValidInformation rejects, until another entry is picked.
 				if (position != 0) {
-					selectedVoltage = (String) voltageSpinnerAdapter.getTypeList().get(
+					selectedVoltage = voltageSpinnerAdapter.getTypeList().get(
 							position);
 				} else {
 					selectedVoltage = null;
@@ -178,7 +178,7 @@ public class SwitchGearFragment extends Fragment implements View.OnClickListener
 				// The placeholder at position 0 maps to null, so choosing it again clears an
 				// earlier choice.
 				if (position != 0) {
-					selectedPhase = (String) phaseSpinnerAdapter.getTypeList().get(
+					selectedPhase = phaseSpinnerAdapter.getTypeList().get(
 							position);
 				} else {
 					selectedPhase = null;
@@ -199,7 +199,7 @@ public class SwitchGearFragment extends Fragment implements View.OnClickListener
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
 				if (position != 0) {
-					selectedType = (String) typeSpinnerAdapter.getTypeList()
+					selectedType = typeSpinnerAdapter.getTypeList()
 							.get(position);
 				} else {
 					selectedType = null;
@@ -224,7 +224,7 @@ public class SwitchGearFragment extends Fragment implements View.OnClickListener
 					public void onItemSelected(AdapterView<?> parent,
 							View view, int position, long id) {
 						if (position != 0) {
-							selectedInsulationType = (String) insulationTypeSpinnerAdapter
+							selectedInsulationType = insulationTypeSpinnerAdapter
 									.getTypeList().get(position);
 						} else {
 							selectedInsulationType = null;
@@ -249,7 +249,7 @@ public class SwitchGearFragment extends Fragment implements View.OnClickListener
 					public void onItemSelected(AdapterView<?> parent,
 							View view, int position, long id) {
 						if (position != 0) {
-							selectedMechanism = (String) mechanismSpinnerAdapter
+							selectedMechanism = mechanismSpinnerAdapter
 									.getTypeList().get(position);
 						} else {
 							selectedMechanism = null;
@@ -270,7 +270,7 @@ public class SwitchGearFragment extends Fragment implements View.OnClickListener
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				if (position != 0) {
-					selectedNormalPosition = (String) normalPositionSpinnerAdapter
+					selectedNormalPosition = normalPositionSpinnerAdapter
 							.getTypeList().get(position);
 				} else {
 					selectedNormalPosition = null;

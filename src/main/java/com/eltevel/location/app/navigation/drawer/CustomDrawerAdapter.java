@@ -52,7 +52,7 @@ public class CustomDrawerAdapter extends ArrayAdapter<DrawerItem> {
 		}
 
  
-		DrawerItem dItem = (DrawerItem) this.drawerItemList.get(position);
+		DrawerItem dItem = this.drawerItemList.get(position);
 
 		// A resource ID of 0 means there is no icon, so the drawable is cleared.
 		if(dItem.getImgResID() != 0) {
