@@ -1456,32 +1456,32 @@ public class AGPPConnectionLocationCaptureActivity extends BaseLocationActivity
 						}
 
 						else if (currentSubmition.equalsIgnoreCase("Feeder Pillar")) {
-							SubmitLocationTask1 feedermeterSubmitTask = new SubmitLocationTask1();
-							feedermeterSubmitTask.setCurrentSubmition(currentSubmition);
-							feedermeterSubmitTask.setFeederPillarDetails(feederPillarDetails);
-							feedermeterSubmitTask.setUpdateOperation(true);
-							feedermeterSubmitTask.execute("");
+							SubmitLocationTask1 feederPillarSubmitTask = new SubmitLocationTask1();
+							feederPillarSubmitTask.setCurrentSubmition(currentSubmition);
+							feederPillarSubmitTask.setFeederPillarDetails(feederPillarDetails);
+							feederPillarSubmitTask.setUpdateOperation(true);
+							feederPillarSubmitTask.execute("");
 							dismiss();
 						} else if (currentSubmition.equalsIgnoreCase("Pole (HT/LT)")) {
-							SubmitLocationTask1 feedermeterSubmitTask = new SubmitLocationTask1();
-							feedermeterSubmitTask.setCurrentSubmition(currentSubmition);
-							feedermeterSubmitTask.setPoleDetails(poleDetails);
-							feedermeterSubmitTask.setUpdateOperation(true);
-							feedermeterSubmitTask.execute("");
+							SubmitLocationTask1 poleSubmitTask = new SubmitLocationTask1();
+							poleSubmitTask.setCurrentSubmition(currentSubmition);
+							poleSubmitTask.setPoleDetails(poleDetails);
+							poleSubmitTask.setUpdateOperation(true);
+							poleSubmitTask.execute("");
 							dismiss();
 						} else if (currentSubmition.equalsIgnoreCase("AG Consumer")) {
-							SubmitLocationTask1 feedermeterSubmitTask = new SubmitLocationTask1();
-							feedermeterSubmitTask.setCurrentSubmition(currentSubmition);
-							feedermeterSubmitTask.setAgConnectionDetails(agConnectionDetails);
-							feedermeterSubmitTask.setUpdateOperation(true);
-							feedermeterSubmitTask.execute("");
+							SubmitLocationTask1 agConsumerSubmitTask = new SubmitLocationTask1();
+							agConsumerSubmitTask.setCurrentSubmition(currentSubmition);
+							agConsumerSubmitTask.setAgConnectionDetails(agConnectionDetails);
+							agConsumerSubmitTask.setUpdateOperation(true);
+							agConsumerSubmitTask.execute("");
 							dismiss();
 						} else if (currentSubmition.equalsIgnoreCase("AG PP Consumer")) {
-							SubmitLocationTask1 feedermeterSubmitTask = new SubmitLocationTask1();
-							feedermeterSubmitTask.setCurrentSubmition(currentSubmition);
-							feedermeterSubmitTask.setAgPpConnectionDetails(agPPConnectionDetails);
-							feedermeterSubmitTask.setUpdateOperation(true);
-							feedermeterSubmitTask.execute("");
+							SubmitLocationTask1 agPpConsumerSubmitTask = new SubmitLocationTask1();
+							agPpConsumerSubmitTask.setCurrentSubmition(currentSubmition);
+							agPpConsumerSubmitTask.setAgPpConnectionDetails(agPPConnectionDetails);
+							agPpConsumerSubmitTask.setUpdateOperation(true);
+							agPpConsumerSubmitTask.execute("");
 							dismiss();
 						}
 
