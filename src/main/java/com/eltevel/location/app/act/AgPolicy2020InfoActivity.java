@@ -240,7 +240,7 @@ public class AgPolicy2020InfoActivity extends Activity {
         if (selectable == null) {
             if (Utils.isNetworkAvailable(this)  && Utils.isDataAvailable(this)){
 
-                getSelectablesTask task = new getSelectablesTask();
+                GetSelectablesTask task = new GetSelectablesTask();
                 task.execute("");
             } else {
                 // The application context is used because the activity finishes right after the
@@ -494,7 +494,7 @@ public class AgPolicy2020InfoActivity extends Activity {
      * Fetches the business units the logged-in employee may access, then caches them
      * application-wide.
      */
-    private class getSelectablesTask extends AsyncTask<String, String, List<AccessibleBUDTO>> {
+    private class GetSelectablesTask extends AsyncTask<String, String, List<AccessibleBUDTO>> {
 
         private MahaEmpProgressDialog dialog;
 
