@@ -34,7 +34,6 @@ import com.eltevel.location.app.util.AppConfig;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -352,13 +351,6 @@ public class MaintenancePortalActivity extends BaseLocationActivity implements
 
 				imageStringEncoded = URLEncoder.encode(imageString, "UTF-8");
 				setPhotoButtonVisibility();
-			} catch (FileNotFoundException e) {
-				e.printStackTrace();
-				Toast.makeText(
-						MaintenancePortalActivity.this,
-						getResources().getString(
-								R.string.there_was_an_error_while_selecting_photo),
-						Toast.LENGTH_LONG).show();
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
