@@ -182,6 +182,15 @@ public class AgSuveryVillageListActivity extends Activity implements View.OnClic
 		}
 	}
 
+	private boolean isOnSelectedFeeder(AGCosnumerSurveyItem agcosnumerItem) {
+		return agcosnumerItem != null && !TextUtils.isEmpty(selectedSubstation)
+				&& !TextUtils.isEmpty(agcosnumerItem.getSubstationCode())
+				&& agcosnumerItem.getSubstationCode().trim().equalsIgnoreCase(selectedSubstation)
+				&& !TextUtils.isEmpty(selectedFeeder)
+				&& !TextUtils.isEmpty(agcosnumerItem.getFeederNumber())
+				&& agcosnumerItem.getFeederNumber().trim().equalsIgnoreCase(selectedFeeder);
+	}
+
 	/**
 	 * Builds one SS per distinct trimmed village code among items whose trimmed substation code
 	 * and feeder number equal the selection, ignoring case. The first occurrence's name wins.
@@ -198,13 +207,7 @@ public class AgSuveryVillageListActivity extends Activity implements View.OnClic
 			int count = agConsumerSurveyItemList.size();
 			for (int i = 0; i < count; i++) {
 				AGCosnumerSurveyItem agcosnumerItem = agConsumerSurveyItemList.get(i);
-				if (agcosnumerItem != null && !TextUtils.isEmpty(selectedSubstation)
-						&& !TextUtils.isEmpty(agcosnumerItem.getSubstationCode())
-						&& agcosnumerItem.getSubstationCode().trim()
-								.equalsIgnoreCase(selectedSubstation)
-						&& !TextUtils.isEmpty(selectedFeeder)
-						&& !TextUtils.isEmpty(agcosnumerItem.getFeederNumber())
-						&& agcosnumerItem.getFeederNumber().trim().equalsIgnoreCase(selectedFeeder)
+				if (isOnSelectedFeeder(agcosnumerItem)
 						&& !TextUtils.isEmpty(agcosnumerItem.getVillageCode())
 						&& !villageCodeNameMap.containsKey(agcosnumerItem.getVillageCode().trim())) {
 					villageCodeNameMap.put(agcosnumerItem.getVillageCode().trim(),
@@ -267,13 +270,7 @@ public class AgSuveryVillageListActivity extends Activity implements View.OnClic
 					// Deduplication here uses the untrimmed code, so " V1" and "V1" both appear.
 					// Items with a null code can match by name, but HashMap keys them all under
 					// null, so only the first one is added.
-					if (agcosnumerItem != null && !TextUtils.isEmpty(selectedSubstation)
-							&& !TextUtils.isEmpty(agcosnumerItem.getSubstationCode())
-							&& agcosnumerItem.getSubstationCode().trim()
-									.equalsIgnoreCase(selectedSubstation)
-							&& !TextUtils.isEmpty(selectedFeeder)
-							&& !TextUtils.isEmpty(agcosnumerItem.getFeederNumber())
-							&& agcosnumerItem.getFeederNumber().trim().equalsIgnoreCase(selectedFeeder)
+					if (isOnSelectedFeeder(agcosnumerItem)
 							&& ((agcosnumerItem.getVillageCode() != null
 							&& agcosnumerItem.getVillageCode().toLowerCase()
 									.contains(searchText.toLowerCase()))
