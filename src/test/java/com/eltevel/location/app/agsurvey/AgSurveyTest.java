@@ -105,6 +105,16 @@ public class AgSurveyTest {
 		AppLauncher.gps(18.52, 73.61);
 	}
 
+	/** Saves the DTC survey of a DTC in village 556001 (no meter), which opens its consumer list. */
+	private void surveyDtc(String dtc, String capacity) throws Exception {
+		toDtcList();
+		AppLauncher.tap(dtc);
+		AppLauncher.pick("dtc_capacity_value_spinner", capacity);
+		AppLauncher.tap("dtc_meter_installed_value_no");
+		takePhotoAndFix();
+		AppLauncher.tap("save_data_button");
+	}
+
 	private static String text(String id) {
 		return ((TextView) AppLauncher.find(id)).getText().toString();
 	}
@@ -179,12 +189,7 @@ public class AgSurveyTest {
 
 	@Test
 	public void surveysAConsumerAndShowsItsAgPolicyAndBills() throws Exception {
-		toDtcList();
-		AppLauncher.tap("4521001");
-		AppLauncher.pick("dtc_capacity_value_spinner", "100");
-		AppLauncher.tap("dtc_meter_installed_value_no");
-		takePhotoAndFix();
-		AppLauncher.tap("save_data_button");
+		surveyDtc("4521001", "100");
 		AppLauncher.tap("170010000011");
 		// an AG tariff consumer offers its AG Policy 2020 details
 		AppLauncher.tap("show_ag_policy_button");
@@ -215,12 +220,7 @@ public class AgSurveyTest {
 
 	@Test
 	public void refusesALoneDotAsTheConnectedLoad() throws Exception {
-		toDtcList();
-		AppLauncher.tap("4521001");
-		AppLauncher.pick("dtc_capacity_value_spinner", "100");
-		AppLauncher.tap("dtc_meter_installed_value_no");
-		takePhotoAndFix();
-		AppLauncher.tap("save_data_button");
+		surveyDtc("4521001", "100");
 		AppLauncher.tap("170010000011");
 		AppLauncher.tap("ag_reading_check_value_yes");
 		AppLauncher.tap("ag_or_non_ag_value_ag");
@@ -234,12 +234,7 @@ public class AgSurveyTest {
 
 	@Test
 	public void recordsAnUnbilledIllegalConsumerOnlyWithItsUnbilledDate() throws Exception {
-		toDtcList();
-		AppLauncher.tap("4521002");
-		AppLauncher.pick("dtc_capacity_value_spinner", "63");
-		AppLauncher.tap("dtc_meter_installed_value_no");
-		takePhotoAndFix();
-		AppLauncher.tap("save_data_button");
+		surveyDtc("4521002", "63");
 		AppLauncher.tap("search_button");
 		AppLauncher.tap("add_illegal_consumer_button");
 		assertTrue(AppLauncher.current() instanceof AgSurveyIllegalConsumerActivity);
@@ -265,12 +260,7 @@ public class AgSurveyTest {
 
 	@Test
 	public void addsAnIllegalConsumerToTheDtcVillageAfterTwoSearchesAndListsTheDtcAgain() throws Exception {
-		toDtcList();
-		AppLauncher.tap("4521001");
-		AppLauncher.pick("dtc_capacity_value_spinner", "100");
-		AppLauncher.tap("dtc_meter_installed_value_no");
-		takePhotoAndFix();
-		AppLauncher.tap("save_data_button");
+		surveyDtc("4521001", "100");
 		AppLauncher.type("search_edittext", "RAMESH");
 		AppLauncher.tap("search_button");
 		AppLauncher.type("search_edittext", "");
