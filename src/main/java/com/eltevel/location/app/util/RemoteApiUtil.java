@@ -181,25 +181,8 @@ public class RemoteApiUtil {
             else {
                 return false;
             }
-        } else { //Connection not possible with and without pinning
+        } else { //Connection not possible with and without pinning: the mode is left as it was, with no fallback to plain HTTP
             SharedPrefUtil.saveLongInPreferences(context, "pref_tls", "last_unsuccessful_secure_nw_test_time", new Date().getTime());
-        }
-
-        try {
-            isSuccessful = testConnection(context, new Retrofit.Builder().baseUrl(BASE_URL_PROD_NON_TLS).client(new OkHttpClient().newBuilder().build()).build(), TLS_MODE_UNSECURE);
-        } catch (Exception e) {
-            // Do nothing as this means isSuccessful is false.
-        }
-
-        if(isSuccessful) {
-            SharedPrefUtil.saveStringInPreferences(context, "pref_tls", "tls_mode", TLS_MODE_UNSECURE);
-            if(!currentMode.equals(TLS_MODE_UNSECURE)){
-                return true;
-            }
-            else {
-                return false;
-            }
-        } else { //Connection not possible with secure, pinned and unsecure environment
             return false;
         }
     }

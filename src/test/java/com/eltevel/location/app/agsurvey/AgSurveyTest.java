@@ -1,6 +1,7 @@
 package com.eltevel.location.app.agsurvey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,9 @@ import com.eltevel.location.app.dto.LoginUser;
 import com.eltevel.location.app.dto.UserDetails;
 import com.eltevel.location.app.dto.agsurvey.AGConsumerSurvey;
 import com.eltevel.location.app.dto.agsurvey.DTCSurvey;
+import com.eltevel.location.app.util.AppConfig;
+import com.eltevel.location.app.util.RemoteApiUtil;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 
 import javax.imageio.ImageIO;
 
@@ -185,6 +190,23 @@ public class AgSurveyTest {
 		assertEquals("PAUD NEW WADI", saved.getDtcName());
 		assertEquals("YES", saved.getNewDtc());
 		assertEquals("556001", saved.getVillage());
+	}
+
+	@Test
+	public void billsStayOffPlainHttpWhenNoSecureConnectionWorks() throws Exception {
+		server.stop();
+		HttpServer plain = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+		plain.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, -1);
+			exchange.close();
+		});
+		plain.start();
+		try {
+			assertFalse(RemoteApiUtil.setupTLSMode(app));
+		} finally {
+			plain.stop(0);
+		}
+		assertEquals("", AppConfig.getStringFromPreferences(app, "pref_tls", "tls_mode"));
 	}
 
 	@Test
