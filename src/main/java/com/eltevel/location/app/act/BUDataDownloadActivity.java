@@ -698,10 +698,13 @@ public class BUDataDownloadActivity extends Activity implements View.OnClickList
                                     // Row ids come from downCount, not from the database. Each
                                     // insert takes the current value and then bumps it. For
                                     // example, starting at 10 with three inserted rows gives ids
-                                    // 10, 11 and 12, and leaves downCount at 13.
-                                    feederDataModel.setId(downCount);
-                                    downCount += 1;
-                                    feederDataModelDatabase.FeederDataModelAccess().insertFeederInformation(feederDataModel);
+                                    // 10, 11 and 12, and leaves downCount at 13. A feeder already
+                                    // stored for this BU is not inserted again.
+                                    if(feederDataModelDatabase.FeederDataModelAccess().searchFeederInformation(feederDataModel.getBuCode(), feederDataModel.getFeederCode()) == null) {
+                                        feederDataModel.setId(downCount);
+                                        downCount += 1;
+                                        feederDataModelDatabase.FeederDataModelAccess().insertFeederInformation(feederDataModel);
+                                    }
 
 
                                 }
@@ -734,9 +737,11 @@ public class BUDataDownloadActivity extends Activity implements View.OnClickList
                                 feederDataModel.setDtcCode("");
 
 
-                                feederDataModel.setId(downCount);
-                                downCount += 1;
-                                feederDataModelDatabase.FeederDataModelAccess().insertFeederInformation(feederDataModel);
+                                if(feederDataModelDatabase.FeederDataModelAccess().searchFeederInformation(feederDataModel.getBuCode(), feederDataModel.getFeederCode()) == null) {
+                                    feederDataModel.setId(downCount);
+                                    downCount += 1;
+                                    feederDataModelDatabase.FeederDataModelAccess().insertFeederInformation(feederDataModel);
+                                }
 
                             }
 

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 
@@ -243,6 +244,20 @@ public class AssetSurveyTest {
 		ListAdapter billingUnits = ((AutoCompleteTextView) AppLauncher.find("dtc_bu_value_actextview")).getAdapter();
 		assertEquals(1, billingUnits.getCount());
 		assertEquals("4521 - PAUD", billingUnits.getItem(0));
+	}
+
+	@Test
+	public void downloadingABillingUnitAgainStoresNoRowTwice() throws Exception {
+		int[] rows = new int[2];
+		for (int i = 0; i < 2; i++) {
+			open(BUDataDownloadActivity.class);
+			AppLauncher.pick("pole_type_ht_lt_dt_spinner", "4522 - MULSHI");
+			AppLauncher.tap("save_data_button");
+			// a feeder without DTCs (222003) gets a row of its own
+			rows[i] = Executors.newSingleThreadExecutor().submit(() -> MahaEmpApplication.getFeederDataModelDatabase()
+					.FeederDataModelAccess().getAllBuFeederList("4522").size()).get();
+		}
+		assertEquals(rows[0], rows[1]);
 	}
 
 	@Test
