@@ -116,13 +116,13 @@ public class CActivity extends Activity implements OnClickListener {
     	if(!TextUtils.isEmpty(userNameEditText.getText()) && !TextUtils.isEmpty(oldPasswordEditText.getText()) 
 				 &&  !TextUtils.isEmpty(newPasswordEditText.getText()) && !TextUtils.isEmpty(confirmPasswordEditText.getText()))
     	{
-    		// Both comparisons ignore letter case, so a new password that differs from the old one
-    		// only in case is rejected as the same.
+    		// The old/new comparison ignores letter case, so a new password that differs from the
+    		// old one only in case is rejected as the same; the confirmation must match exactly.
     		if(newPasswordEditText.getText().toString().equalsIgnoreCase(oldPasswordEditText.getText().toString()))
         	{
         		new CustomDialog(this,getResources().getString(R.string.dialog_text_chng_password_old_new_passwords_same),getResources().getString(R.string.ok),CustomDialog.DIALOG_FORMAT_INVALID_DETAILS).show();
         	}
-        	else if(!newPasswordEditText.getText().toString().equalsIgnoreCase(confirmPasswordEditText.getText().toString()))
+        	else if(!newPasswordEditText.getText().toString().equals(confirmPasswordEditText.getText().toString()))
     		{
     			new CustomDialog(this,getResources().getString(R.string.dialog_text_chng_password_passwords_dont_match),getResources().getString(R.string.ok),CustomDialog.DIALOG_FORMAT_INVALID_DETAILS).show();
     				
@@ -316,6 +316,9 @@ public class CActivity extends Activity implements OnClickListener {
                 }catch(Exception e){
 
                 }
+			// A screen closed or rotated meanwhile has no window left for the result dialog.
+			if(isDestroyed())
+				return;
 			// The checks run in order: status, user exists, old password valid, password updated.
 			// The first "NO" picks the message, and only a full pass shows the success dialog that
 			// leaves this screen.

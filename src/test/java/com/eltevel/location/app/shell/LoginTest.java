@@ -79,6 +79,20 @@ public class LoginTest {
 	}
 
 	@Test
+	public void changePasswordWantsTheConfirmationExactly() {
+		openLoginScreen();
+		AppLauncher.tap("textView1");
+		AppLauncher.type("edittext_userid", "10012345");
+		AppLauncher.type("old_password_edittext", "Pune@123");
+		AppLauncher.type("new_password_edittext", "Pune@456");
+		AppLauncher.type("confirm_password_edittext", "pune@456");
+		AppLauncher.tap("submit_button_change_password");
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.dialog_text_chng_password_passwords_dont_match),
+				((TextView) AppLauncher.find("dialog_textview")).getText().toString());
+		assertTrue(server.requests.stream().noneMatch(r -> r.path.equals("ChangeLoginPassword")));
+	}
+
+	@Test
 	public void wrongPasswordIsRefused() {
 		openLoginScreen();
 		logIn(false, "10012345", "wrong");
