@@ -548,21 +548,30 @@ public class JointSurveyActivityPage2 extends Activity implements View.OnClickLi
 			Uri PhotoUri = params[0];
 			try {
 				InputStream in = getContentResolver().openInputStream(PhotoUri);
-				byte[] attachmentBytes = new byte[in.available()];
-		    	in.read(attachmentBytes);
+				ByteArrayOutputStream attachmentStream = new ByteArrayOutputStream();
+				byte[] buffer = new byte[8192];
+				for (int read; (read = in.read(buffer)) != -1; )
+					attachmentStream.write(buffer, 0, read);
+				byte[] attachmentBytes = attachmentStream.toByteArray();
 		    	
 		    	String attachmentTextTemp = Base64.encodeToString(attachmentBytes, Base64.DEFAULT);
 		    	attachmentTextTemp = URLEncoder.encode(attachmentTextTemp, "UTF-8");
 		    	return attachmentTextTemp;
 			}catch(FileNotFoundException fnfe){
-				Toast.makeText(JointSurveyActivityPage2.this.context, "File Not Found Exception", Toast.LENGTH_SHORT).show();
+				publishProgress("File Not Found Exception");
 			}catch(IOException ioe){
-				Toast.makeText(JointSurveyActivityPage2.this.context, "IOException", Toast.LENGTH_SHORT).show();
+				publishProgress("IOException");
 			}catch (Exception e) {
-				Toast.makeText(JointSurveyActivityPage2.this.context, ""+e.getMessage() , Toast.LENGTH_SHORT).show();
+				publishProgress(""+e.getMessage());
 			}
 			
 			return null;
+		}
+
+		// The read fails on a worker thread, and a toast needs the main thread.
+		@Override
+		protected void onProgressUpdate(String... message) {
+			Toast.makeText(JointSurveyActivityPage2.this.context, message[0], Toast.LENGTH_SHORT).show();
 		}
 
 		@Override
