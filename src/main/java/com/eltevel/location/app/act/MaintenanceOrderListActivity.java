@@ -102,6 +102,10 @@ public class MaintenanceOrderListActivity extends Activity {
             maintenanceOrderAdapter = new MaintenanceOrderAdapter(MaintenanceOrderListActivity.this, maintenanceOrderList);
         }
         maintenanceOrderListView.setAdapter(maintenanceOrderAdapter);
+        recyclerView = (RecyclerView) findViewById(R.id.mo_recyclerview);
+        layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        progressView = (ProgressBar) findViewById(R.id.progress_view);
         maintenanceOrderListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -163,6 +167,8 @@ public class MaintenanceOrderListActivity extends Activity {
             // A non-empty list is shown in the recycler view. An empty list leads back to the
             // purchase order list.
             if (moResponse.getMOList().size() > 0 ) {
+                for (MaintenanceOrder order : moResponse.getMOList())
+                    arrayList.add(new MODataModel(order));
                 new InsertMOTask(arrayList).execute();
 
                 MOAdapter moAdapter = new MOAdapter(moResponse.getMOList(), this);

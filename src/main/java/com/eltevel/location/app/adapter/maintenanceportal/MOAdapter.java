@@ -76,6 +76,7 @@ public class MOAdapter extends RecyclerView.Adapter<MOAdapter.MyViewHolder> {
             //Init Views
             po_id_label = (TextView)v.findViewById(R.id.po_id_value_textview);
             mo_id_label = (TextView)v.findViewById(R.id.mo_id_value_textview);
+            mo_desription_label = (TextView)v.findViewById(R.id.work_desc_value_textview);
             assetname_label = (TextView)v.findViewById(R.id.asset_name_value_textview);
 
             parent = v;
