@@ -226,6 +226,7 @@ public class CaptureMaintenanceOrderPhotoActivity extends BaseLocationActivity i
         capturePhotoButton.setEnabled(true);
         capturePhotoButton.setOnClickListener(captureClickListener);
         uploadPhotoButton = (Button) findViewById(R.id.btnupload);
+        progressView = (ProgressBar) findViewById(R.id.progress_view);
         uploadPhotoButton.setEnabled(true);
         uploadPhotoButton.setOnClickListener(uploadClickListener);
         uploadPhotoButton.setVisibility(View.GONE);

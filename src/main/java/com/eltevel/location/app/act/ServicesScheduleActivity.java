@@ -146,6 +146,10 @@ public class ServicesScheduleActivity extends Activity implements MM_Callable {
         navigationDrawerButton.setOnClickListener(this.TitleButtonClickListener);
 
         scheduleServiceListView = (ListView) findViewById(R.id.schedule_services_listview);
+        recyclerView = (RecyclerView) findViewById(R.id.activities_recyclerview);
+        layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        progressView = (ProgressBar) findViewById(R.id.progress_view);
 
 
         // Each tap advances the tapped service's status. Null goes to "1", "1" goes to "2", and
