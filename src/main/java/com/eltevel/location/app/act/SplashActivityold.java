@@ -46,6 +46,7 @@ public class SplashActivityold extends Activity {
 
 	private String userName;
 	private String password;
+	private Handler handler;
 
 	/**
 	 * No layout is set here; the layout and the delayed login are set up in onResume.
@@ -87,8 +88,9 @@ public class SplashActivityold extends Activity {
 		subAppNameTextView.setTypeface(FontUtils.getFont(AppConfig.FONT_ROBOTO_LIGHT));
 
 		// The login runs on the main thread 5000 ms later. Since this is reached from onResume,
-		// every resume re-inflates the layout and schedules another attempt.
-		Handler handler = new Handler();
+		// every resume re-inflates the layout and schedules the attempt again; onPause drops the
+		// pending one.
+		handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -104,6 +106,12 @@ public class SplashActivityold extends Activity {
 		// The language call comes first so the layout is inflated after it.
 		setContentView(R.layout.activity_splash);
 		initComponent();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	/**
