@@ -158,6 +158,7 @@ public class AppLauncher {
 			case "gps": gps(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
 			case "photo": photo(rest); break;
 			case "restart": restart(); break;
+			case "rotate": rotate(); break;
 			default: throw new IllegalArgumentException("unknown command " + w[0]);
 		}
 	}
@@ -214,6 +215,15 @@ public class AppLauncher {
 		app.onCreate();
 		System.out.println("-- restarted the app");
 		return start(launcher());
+	}
+
+	/** Turns the phone: the screen on top is destroyed and created again from its saved state. */
+	public static Activity rotate() {
+		Screen s = stack.get(stack.size() - 1);
+		s.activity = s.controller.recreate().get();
+		System.out.println("-- rotated " + s.activity.getClass().getSimpleName());
+		settle();
+		return s.activity;
 	}
 
 	private static Context lastApp;

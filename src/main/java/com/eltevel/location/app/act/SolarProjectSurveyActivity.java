@@ -77,7 +77,9 @@ public class SolarProjectSurveyActivity extends BaseLocationActivity implements 
         // Window features must be requested before any content is set, so this call comes ahead of
         // setContentView.
         actionBarSetup();
-        super.onCreate(savedInstanceState);
+        // No fragment is restored: the forms get their data through setters, which a fragment
+        // recreated by the system would lack, so after a rotation or restore the survey starts anew.
+        super.onCreate(null);
         setContentView(R.layout.activity_solar_project_survey);
 
         context = this;

@@ -145,6 +145,25 @@ public class SolarProjectSurveyTest {
 	}
 
 	@Test
+	public void aTurnOfThePhoneOnTheLastFormStartsTheSurveyAgain() {
+		open();
+		AppLauncher.tap("eltevel_substation_survey_button");
+		AppLauncher.type("eltevel_ss_code_edt", "2230");
+		fillRest();
+		AppLauncher.tap("next_button");
+		fillRest();
+		AppLauncher.tap("add_pft_btn");
+		fillRest();
+		AppLauncher.tap("add_pt");
+		AppLauncher.tap("next_button");
+		fillRest();
+		AppLauncher.tap("next_button");
+		AppLauncher.find("complete_survey_button");
+		AppLauncher.rotate();
+		assertNotNull(AppLauncher.find("eltevel_substation_survey_button"));
+	}
+
+	@Test
 	public void refusesEhvSubstationWithoutItsCode() {
 		open();
 		AppLauncher.tap("ehv_substation_survey_button");
