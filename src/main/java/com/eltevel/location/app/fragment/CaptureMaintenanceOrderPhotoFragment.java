@@ -365,7 +365,7 @@ public class CaptureMaintenanceOrderPhotoFragment extends Fragment {
                 if (mpPhotoUploadResponse.getResponseStatus()!=null && mpPhotoUploadResponse.getResponseStatus().equalsIgnoreCase("SUCCESS")) {
                     if (mpPhotoUploadResponse.isSaved()) {
                         Toast.makeText(mActivity,
-                                getResources().getString(R.string.photo_saved_successfully), Toast.LENGTH_SHORT).show();
+                                mActivity.getResources().getString(R.string.photo_saved_successfully), Toast.LENGTH_SHORT).show();
                         uploadPhotoButton.setVisibility(View.GONE);
 
                         // The order moves to the after-commencement step only once per order,
@@ -381,7 +381,7 @@ public class CaptureMaintenanceOrderPhotoFragment extends Fragment {
                         }
                     } else {
                         Toast.makeText(mActivity,
-                                getResources().getString(R.string.photo_not_saved_error)
+                                mActivity.getResources().getString(R.string.photo_not_saved_error)
                                 + mpPhotoUploadResponse.getErrorMessage(), Toast.LENGTH_SHORT).show();
                         uploadPhotoButton.setVisibility(View.VISIBLE);
                     }
@@ -391,11 +391,11 @@ public class CaptureMaintenanceOrderPhotoFragment extends Fragment {
                             mpPhotoUploadResponse.getErrorMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(mActivity,
-                            getResources().getString(R.string.unable_process_your_request_please_try_after_sometime), Toast.LENGTH_SHORT).show();
+                            mActivity.getResources().getString(R.string.unable_process_your_request_please_try_after_sometime), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Toast.makeText(mActivity,
-                        getResources().getString(R.string.unable_process_your_request_please_try_after_sometime), Toast.LENGTH_SHORT).show();
+                        mActivity.getResources().getString(R.string.unable_process_your_request_please_try_after_sometime), Toast.LENGTH_SHORT).show();
             }
 
         }

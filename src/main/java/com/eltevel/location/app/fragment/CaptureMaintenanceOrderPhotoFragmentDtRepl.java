@@ -352,7 +352,7 @@ public class CaptureMaintenanceOrderPhotoFragmentDtRepl extends Fragment {
 					// After a successful save the upload button is hidden. If the photo is not
 					// saved, the button is shown again so the user can retry.
 					if (uploadPhotoResponse.isSaved()) {
-						Toast.makeText(mActivity,getResources().getString(R.string.photo_saved_successfully), Toast.LENGTH_SHORT).show();
+						Toast.makeText(mActivity,mActivity.getResources().getString(R.string.photo_saved_successfully), Toast.LENGTH_SHORT).show();
 						uploadPhotoButton.setVisibility(View.GONE);
 						
 						// Only a BC upload moves the order on. wfStatus becomes "1" locally before
@@ -365,16 +365,16 @@ public class CaptureMaintenanceOrderPhotoFragmentDtRepl extends Fragment {
 						}
 
 					} else {
-						Toast.makeText(mActivity, getResources().getString(R.string.photo_not_saved_error)+ uploadPhotoResponse.getErrorMessage(),Toast.LENGTH_SHORT).show();
+						Toast.makeText(mActivity, mActivity.getResources().getString(R.string.photo_not_saved_error)+ uploadPhotoResponse.getErrorMessage(),Toast.LENGTH_SHORT).show();
 						uploadPhotoButton.setVisibility(View.VISIBLE);
 					}
 				} else if (uploadPhotoResponse.getResponseStatus() != null&& uploadPhotoResponse.getResponseStatus().equalsIgnoreCase("FAILURE")) {
 					Toast.makeText(mActivity, uploadPhotoResponse.getErrorMessage(),Toast.LENGTH_SHORT).show();
 				} else {
-					Toast.makeText(mActivity, getResources().getString(R.string.unable_process_your_request_please_try_after_sometime), Toast.LENGTH_SHORT).show();
+					Toast.makeText(mActivity, mActivity.getResources().getString(R.string.unable_process_your_request_please_try_after_sometime), Toast.LENGTH_SHORT).show();
 				}
 			} else {
-				Toast.makeText(mActivity, getResources().getString(R.string.unable_process_your_request_please_try_after_sometime), Toast.LENGTH_SHORT).show();
+				Toast.makeText(mActivity, mActivity.getResources().getString(R.string.unable_process_your_request_please_try_after_sometime), Toast.LENGTH_SHORT).show();
 			}
 		}
 
