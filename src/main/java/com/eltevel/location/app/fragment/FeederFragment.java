@@ -277,9 +277,9 @@ public class FeederFragment extends Fragment implements View.OnClickListener,
 		locationHistoryItem.setAssetName("Feeder");
 		locationHistoryItem.setHistoryDate(AppConfig.getTodaysDate());
 		
-		// Joins the chosen code with the typed feeder number, so "123" and "04" become "123-04".
-		// If no substation was chosen, Java string concatenation yields "null-04".
-		fDto.setNumber(selectedSubStation + "-" + feederNoAutoCompleteTextView.getText());
+		// Joins the substation code as submitted below with the typed feeder number, so "123" and
+		// "04" become "123-04".
+		fDto.setNumber(("" + subStationCodeAutoCompleteTextView.getText()).split("-", -1)[0].trim() + "-" + feederNoAutoCompleteTextView.getText());
 		fDto.setName(""+ feederNameEditText.getText());
 		fDto.setMeterSerialNo(""+feederMeterSerialEditText.getText());
 		fDto.setMeterMakeCode(""+feederMeterMakeCodeEditText.getText());
