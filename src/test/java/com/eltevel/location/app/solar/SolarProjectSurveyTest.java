@@ -69,6 +69,22 @@ public class SolarProjectSurveyTest {
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) walk(((ViewGroup) v).getChildAt(i), spinners);
 	}
 
+	/** The 33/11 KV substation survey of 2230 LAVALE, its first three forms filled and passed. */
+	private static void fillEltevelSubstationUpToItsLastForm() {
+		AppLauncher.tap("eltevel_substation_survey_button");
+		AppLauncher.type("eltevel_ss_code_edt", "2230");
+		AppLauncher.type("eltevel_ss_name_edt", "LAVALE 33/11KV");
+		fillRest();
+		AppLauncher.tap("next_button");
+		fillRest();
+		AppLauncher.tap("add_pft_btn");
+		fillRest();
+		AppLauncher.tap("add_pt");
+		AppLauncher.tap("next_button");
+		fillRest();
+		AppLauncher.tap("next_button");
+	}
+
 	private static void assertSaved() {
 		assertEquals("Survey data saved successfully", ShadowToast.getTextOfLatestToast());
 		assertNotNull(AppLauncher.find("ehv_substation_survey_button"));
@@ -98,18 +114,7 @@ public class SolarProjectSurveyTest {
 		assertEquals("33 KV", bank33.get("voltageLevel").getAsString());
 		assertEquals("YES", bank33.get("installed").getAsString());
 
-		AppLauncher.tap("eltevel_substation_survey_button");
-		AppLauncher.type("eltevel_ss_code_edt", "2230");
-		AppLauncher.type("eltevel_ss_name_edt", "LAVALE 33/11KV");
-		fillRest();
-		AppLauncher.tap("next_button");
-		fillRest();
-		AppLauncher.tap("add_pft_btn");
-		fillRest();
-		AppLauncher.tap("add_pt");
-		AppLauncher.tap("next_button");
-		fillRest();
-		AppLauncher.tap("next_button");
+		fillEltevelSubstationUpToItsLastForm();
 		fillRest();
 		AppLauncher.tap("complete_survey_button");
 		assertSaved();
@@ -147,17 +152,7 @@ public class SolarProjectSurveyTest {
 	@Test
 	public void aTurnOfThePhoneOnTheLastFormStartsTheSurveyAgain() {
 		open();
-		AppLauncher.tap("eltevel_substation_survey_button");
-		AppLauncher.type("eltevel_ss_code_edt", "2230");
-		fillRest();
-		AppLauncher.tap("next_button");
-		fillRest();
-		AppLauncher.tap("add_pft_btn");
-		fillRest();
-		AppLauncher.tap("add_pt");
-		AppLauncher.tap("next_button");
-		fillRest();
-		AppLauncher.tap("next_button");
+		fillEltevelSubstationUpToItsLastForm();
 		AppLauncher.find("complete_survey_button");
 		AppLauncher.rotate();
 		assertNotNull(AppLauncher.find("eltevel_substation_survey_button"));
