@@ -616,7 +616,7 @@ public class AppLauncher {
 		settle();
 	}
 
-	/** Answers the pending camera or file-picker request with that file. */
+	/** Answers the pending camera or file-picker request with that file, or a picker with that content: uri. */
 	public static void photo(String file) throws Exception {
 		if (pending == null) throw new AssertionError("no camera or file picker is waiting");
 		External p = pending;
@@ -627,6 +627,8 @@ public class AppLauncher {
 			File target = fileOf(output);
 			target.getParentFile().mkdirs();
 			Files.copy(new File(file).toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+		} else if (file.startsWith("content:")) {
+			data = new Intent().setData(Uri.parse(file));
 		} else {
 			File copy = new File(RuntimeEnvironment.getApplication().getCacheDir(), new File(file).getName());
 			Files.copy(new File(file).toPath(), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);

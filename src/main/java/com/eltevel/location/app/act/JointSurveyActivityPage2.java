@@ -488,7 +488,9 @@ public class JointSurveyActivityPage2 extends Activity implements View.OnClickLi
 				             }
 				         }
 				     } finally {
-				         cursor.close();
+				         if (cursor != null) {
+				             cursor.close();
+				         }
 				     }
 				 } else if (uriString.startsWith("file://")) {
 				     displayName = myFile.getName();

@@ -150,6 +150,10 @@ public class JointSurveyTest {
 
 		// page 2: the signed survey format as PDF
 		assertTrue(AppLauncher.current() instanceof JointSurveyActivityPage2);
+		// a picked document whose provider is gone is not read, and page 2 stays open
+		AppLauncher.tap("take_survey_format_photo_button");
+		AppLauncher.photo("content://documents.gone/survey.pdf");
+		assertTrue(AppLauncher.current() instanceof JointSurveyActivityPage2);
 		AppLauncher.tap("take_survey_format_photo_button");
 		AppLauncher.photo(pdf.getPath());
 		AppLauncher.tap("submitButton");
