@@ -152,9 +152,8 @@ public class SplashActivityold extends Activity {
 		@Override
 		protected void onPostExecute(LoginUser result) {
 			super.onPostExecute(result);
-			// HTTP_OK stores the user and opens MainActivity. 401 goes to BActivity. A null
-			// result, 408 or 404 shows the retry dialog. Any other code does nothing and leaves
-			// the splash open.
+			// HTTP_OK stores the user and opens MainActivity. 401 goes to BActivity. Any other
+			// result, null included, shows the retry dialog, unless the splash is destroyed.
 			if (result != null
 					&& result.getLoginResponse() == HttpURLConnection.HTTP_OK) {
 				MahaEmpApplication.setLoginUser(result);
@@ -175,9 +174,7 @@ public class SplashActivityold extends Activity {
 						BActivity.class);
 				startActivity(loginIntent);
 				finish();
-			} else if (result == null
-					|| result.getLoginResponse() == HttpURLConnection.HTTP_CLIENT_TIMEOUT
-					|| result.getLoginResponse() == HttpURLConnection.HTTP_NOT_FOUND) {
+			} else if (!isDestroyed()) {
 				String message = getResources()
 						.getString(
 								R.string.unable_process_your_request_please_try_after_sometime);
