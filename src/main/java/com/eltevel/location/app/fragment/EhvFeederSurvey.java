@@ -109,6 +109,12 @@ public class EhvFeederSurvey extends Fragment{
                 // as "not selected". Other positions index the same list with no shift.
                 if(position != 0) {
                     EhvFeederSurvey.this.selectedNoOfOutgoingFeeders = solarProjectsDropdownData.getEhvNumberOfPts().get(position);
+                    // A count below the feeders already added drops them with their rows, so
+                    // that the list can be filled to the new count.
+                    if (ehvSubstation != null && ehvSubstation.getEhvFeederList().size() > Integer.parseInt(selectedNoOfOutgoingFeeders.trim())) {
+                        ehvSubstation.getEhvFeederList().clear();
+                        feederDetailsLayout.removeAllViews();
+                    }
                 } else {
                     EhvFeederSurvey.this.selectedNoOfOutgoingFeeders = "";
                 }
@@ -173,8 +179,8 @@ public class EhvFeederSurvey extends Fragment{
             }
             this.ehvSubstation.setNoOfOutgointFeeders(selectedNoOfOutgoingFeeders);
             int noOfOutgoingFeeders = Integer.parseInt(selectedNoOfOutgoingFeeders.trim());
-            // An exact match is required. Lowering the count after adding more feeders than that
-            // also blocks this step.
+            // An exact match is required. A lower count picked after more feeders were added has
+            // dropped them, so they can be added again.
             if(noOfOutgoingFeeders == ehvSubstation.getEhvFeederList().size()) {
             } else {
                 Toast.makeText(context, "Add all feeder details", Toast.LENGTH_SHORT).show();
@@ -383,7 +389,7 @@ public class EhvFeederSurvey extends Fragment{
                 ehvFeeder.setKv33NoOfSubstationsOnOgFeeder(kv33NumberOfSubstationsOnOutgoingFeeder.getText().toString());
 
                 // The feeder is added to the model first, and then its row is appended to the
-                // layout. Rows are never removed, so the layout always mirrors the list in order.
+                // layout. Rows go only with the list, so the layout always mirrors it in order.
                 ehvSubstation.getEhvFeederList().add(ehvFeeder);
                 updatePowerTransformerListItem(ehvFeeder);
                 int noOfOutgoingFeeders = 0;

@@ -131,7 +131,19 @@ public class EhvSubstationSurvey extends Fragment{
         noOfPtSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                selectedNoOfPt = solarProjectsDropdownData.getEhvNumberOfPts().get(position);
+                // Position 0 is the placeholder row, so it is stored as "" and Next asks for all
+                // details instead of reading it as a number.
+                if (position != 0) {
+                    selectedNoOfPt = solarProjectsDropdownData.getEhvNumberOfPts().get(position);
+                    // A count below the transformers already added drops them with their rows,
+                    // so that the list can be filled to the new count.
+                    if (ehvSubstation.getPowerTransformerList().size() > Integer.parseInt(selectedNoOfPt.trim())) {
+                        ehvSubstation.getPowerTransformerList().clear();
+                        powerTransformerDetailsLayout.removeAllViews();
+                    }
+                } else {
+                    selectedNoOfPt = "";
+                }
                 addPtDetailsButton.setEnabled(true);
             }
 

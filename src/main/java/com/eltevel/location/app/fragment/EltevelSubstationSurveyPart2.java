@@ -96,6 +96,12 @@ public class EltevelSubstationSurveyPart2 extends Fragment {
                 // selected in the later isEmpty checks.
                 if (position != 0) {
                     selectedNoOfPtf = noOfPtfAdapter.getTypeList().get(position);
+                    // A count below the transformers already added drops them with their rows,
+                    // so that the list can be filled to the new count.
+                    if (eltevelSubstation.getPowerTransformerList().size() > Integer.parseInt(selectedNoOfPtf.trim())) {
+                        eltevelSubstation.getPowerTransformerList().clear();
+                        ptfDetailsLayout.removeAllViews();
+                    }
                 } else {
                     selectedNoOfPtf = "";
                 }
@@ -410,7 +416,7 @@ public class EltevelSubstationSurveyPart2 extends Fragment {
     }
 
     /**
-     * Appends one summary row showing only name and capacity. Rows are never removed here.
+     * Appends one summary row showing only name and capacity. Rows go only with a smaller count.
      */
     private void updatePowerTransformerListItem(Eltevel33KvPowerTransformer eltevel33KvPowerTransformer) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

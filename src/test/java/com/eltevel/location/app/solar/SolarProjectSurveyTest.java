@@ -149,6 +149,54 @@ public class SolarProjectSurveyTest {
 		assertEquals(1, SolarRoutes.latest.eltevelFeeders.size());
 	}
 
+	/** Taps add, then each of the dialog's buttons, filling the dialog before the last. */
+	private static void add(String button, String... dialogButtons) {
+		AppLauncher.tap(button);
+		fillRest();
+		for (String b : dialogButtons) AppLauncher.tap(b);
+	}
+
+	@Test
+	public void aSmallerCountDropsWhatWasAddedSoItCanBeAddedAgain() {
+		open();
+		AppLauncher.tap("eltevel_substation_survey_button");
+		AppLauncher.type("eltevel_ss_code_edt", "2230");
+		fillRest();
+		AppLauncher.tap("next_button");
+		AppLauncher.pick("no_of_ptf_spinner", "2");
+		fillRest();
+		add("add_pft_btn", "add_pt");
+		add("add_pft_btn", "add_pt");
+		AppLauncher.pick("no_of_ptf_spinner", "1");
+		add("add_pft_btn", "add_pt", "next_button");
+		assertNotNull(AppLauncher.find("cap_bank_available_spinner"));
+
+		open();
+		AppLauncher.tap("ehv_substation_survey_button");
+		AppLauncher.type("ehv_ss_code_edt", "E202");
+		AppLauncher.pick("power_transformer_spinner", "2");
+		fillRest();
+		add("add_power_transformer_details_btn", "add_pt");
+		AppLauncher.tap("add_power_transformer_details_btn");
+		AppLauncher.pick("pt_name_spinner", "PTF - 2");
+		fillRest();
+		AppLauncher.tap("add_pt");
+		AppLauncher.pick("power_transformer_spinner", "1");
+		add("add_power_transformer_details_btn", "add_pt", "next_button");
+		assertSaved();
+		assertEquals(1, SolarRoutes.latest.ehvSubstations.get(0).getAsJsonArray("powerTransformerList").size());
+
+		AppLauncher.tap("ehv_feeder_survey_button");
+		AppLauncher.pick("ehv_substation_spinner", "E101 - CHAKAN EHV");
+		AppLauncher.pick("no_outgoing_feeder_spinner", "2");
+		add("add_feeder_details_btn", "add_btn");
+		add("add_feeder_details_btn", "add_btn");
+		AppLauncher.pick("no_outgoing_feeder_spinner", "1");
+		add("add_feeder_details_btn", "add_btn", "next_button");
+		assertSaved();
+		assertEquals(1, SolarRoutes.latest.ehvFeeders.size());
+	}
+
 	@Test
 	public void aTurnOfThePhoneOnTheLastFormStartsTheSurveyAgain() {
 		open();
@@ -163,6 +211,14 @@ public class SolarProjectSurveyTest {
 		open();
 		AppLauncher.tap("ehv_substation_survey_button");
 		AppLauncher.type("ehv_ss_name_edt", "RANJANGAON EHV");
+		AppLauncher.tap("next_button");
+		assertEquals("Enter all details", ShadowToast.getTextOfLatestToast());
+		// nor without the number of transformers, the one list left on its placeholder
+		AppLauncher.type("ehv_ss_code_edt", "E202");
+		AppLauncher.pick("capacitor_bank_spinner", "33 KV");
+		AppLauncher.pick("reverse_power_relay_spinner", "NO");
+		AppLauncher.pick("voltage_level_spinner", "220/33 KV");
+		AppLauncher.type("no_33kv_feeders_edt", "3");
 		AppLauncher.tap("next_button");
 		assertEquals("Enter all details", ShadowToast.getTextOfLatestToast());
 		assertTrue(SolarRoutes.latest.ehvSubstations.isEmpty());
