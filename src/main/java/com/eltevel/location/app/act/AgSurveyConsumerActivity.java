@@ -48,6 +48,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -1135,9 +1136,15 @@ public class AgSurveyConsumerActivity extends BaseLocationActivity
 				interestTextView.setText(getResources().getString(
 						R.string.not_available));
 			}
+			// The total is the principal arrears plus the interest, when there is any.
 			if (!TextUtils.isEmpty(agCosnumerSurveyItem.getPrincipleArrears())) {
-				totalArrearsTextView.setText(agCosnumerSurveyItem
-						.getPrincipleArrears());
+				BigDecimal totalArrears = new BigDecimal(agCosnumerSurveyItem
+						.getPrincipleArrears().trim());
+				if (!TextUtils.isEmpty(agCosnumerSurveyItem.getInterestArrears())) {
+					totalArrears = totalArrears.add(new BigDecimal(
+							agCosnumerSurveyItem.getInterestArrears().trim()));
+				}
+				totalArrearsTextView.setText(totalArrears.toPlainString());
 			} else {
 				totalArrearsTextView.setText(getResources().getString(
 						R.string.not_available));

@@ -213,6 +213,7 @@ public class AgSurveyTest {
 	public void surveysAConsumerAndShowsItsAgPolicyAndBills() throws Exception {
 		surveyDtc("4521001", "100");
 		AppLauncher.tap("170010000011");
+		assertEquals("20560", text("total_arrears_value_textview"));
 		// an AG tariff consumer offers its AG Policy 2020 details
 		AppLauncher.tap("show_ag_policy_button");
 		assertTrue(AppLauncher.current() instanceof AgPolicy2020InfoActivity);
