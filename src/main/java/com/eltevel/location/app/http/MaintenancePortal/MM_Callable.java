@@ -1,7 +1,8 @@
 package com.eltevel.location.app.http.MaintenancePortal;
 
 /**
- * The controllers here call only processForSuccess. Their failures are just logged.
+ * The controllers here call only processForSuccess. A failed call passes it null, as a non-2xx
+ * reply does.
  */
 public interface MM_Callable {
     void processForSuccess(MM_Response Response);

@@ -50,8 +50,9 @@ public class ActivitiesController implements Callback<String> {
 
     @Override
     public void onFailure(Call<String> call, Throwable t) {
-        // The caller gets no callback on failure.
+        // The caller receives null, as for a non-2xx reply.
         Log.d("POController", t.getMessage());
+        caller.processForSuccess((com.eltevel.location.app.dto.maintenanceportal.SchActivities.Response) null);
 
     }
 }

@@ -49,7 +49,8 @@ public class MOController implements Callback<String> {
 
     @Override
     public void onFailure(Call<String> call, Throwable t) {
-        // On failure the caller is not called back.
+        // The caller receives null, as for a non-2xx reply.
         Log.d("POController", t.getMessage());
+        caller.processForSuccess((com.eltevel.location.app.dto.maintenanceportal.MOList.Response) null);
     }
 }

@@ -52,8 +52,9 @@ public class ACPhotoUploadController implements Callback<String> {
     @Override
     public void onFailure(Call<String> call, Throwable t) {
 
-        // Only logs; the MM_Callable gets no callback on a network failure.
+        // The MM_Callable receives null, as for a non-2xx reply.
         Log.d("POController",t.getMessage());
+        caller.processForSuccess((com.eltevel.location.app.dto.maintenanceportal.PhotoUpload.Response) null);
 
     }
 }

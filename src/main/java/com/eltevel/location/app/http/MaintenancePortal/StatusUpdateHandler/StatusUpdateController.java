@@ -51,8 +51,9 @@ public class StatusUpdateController implements Callback<String> {
     @Override
     public void onFailure(Call<String> call, Throwable t) {
 
-        // Only logs; the MM_Callable is not told of the failure.
+        // The MM_Callable receives null, as for a non-2xx reply.
         Log.d("POController",t.getMessage());
+        caller.processForSuccess((com.eltevel.location.app.dto.maintenanceportal.SyncStatus.Response) null);
 
     }
 }
