@@ -11,7 +11,7 @@ import com.eltevel.location.app.dto.polesurvey.GatiShaktiDtcSubstationFeederMode
 import java.util.List;
 
 /**
- * Room DAO for dtc_substation_feeder. Delete and update match rows by the entity's primary key,
+ * Room DAO for dtc_substn_feeder. Delete and update match rows by the entity's primary key,
  * and delete-all and insert run as separate transactions.
  */
 @Dao
@@ -26,10 +26,10 @@ public interface GatiShaktiDtcSubstationFeederModelDao {
     @Update
     void updateDtcSubstationFeeder(GatiShaktiDtcSubstationFeederModel dtcSubstationFeederModel);
 
-    @Query("delete from dtc_substation_feeder")
+    @Query("delete from dtc_substn_feeder")
     void deleteAllDtcSubstationFeederModel();
 
-    @Query("select * from dtc_substation_feeder")
+    @Query("select * from dtc_substn_feeder")
     List<GatiShaktiDtcSubstationFeederModel> getAllDtcSubstationFeeder();
 
 }
