@@ -69,6 +69,13 @@ public class SolarProjectSurveyTest {
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) walk(((ViewGroup) v).getChildAt(i), spinners);
 	}
 
+	/** Taps an add button, fills the dialog it opens, then taps each of the given buttons. */
+	private static void add(String button, String... then) {
+		AppLauncher.tap(button);
+		fillRest();
+		for (String b : then) AppLauncher.tap(b);
+	}
+
 	/** The 33/11 KV substation survey of 2230 LAVALE, its first three forms filled and passed. */
 	private static void fillEltevelSubstationUpToItsLastForm() {
 		AppLauncher.tap("eltevel_substation_survey_button");
@@ -77,10 +84,7 @@ public class SolarProjectSurveyTest {
 		fillRest();
 		AppLauncher.tap("next_button");
 		fillRest();
-		AppLauncher.tap("add_pft_btn");
-		fillRest();
-		AppLauncher.tap("add_pt");
-		AppLauncher.tap("next_button");
+		add("add_pft_btn", "add_pt", "next_button");
 		fillRest();
 		AppLauncher.tap("next_button");
 	}
@@ -147,13 +151,6 @@ public class SolarProjectSurveyTest {
 		JsonObject feeder = SolarRoutes.latest.eltevelFeeders.get(0);
 		assertEquals("11F7", feeder.get("feederCode").getAsString());
 		assertEquals(1, SolarRoutes.latest.eltevelFeeders.size());
-	}
-
-	/** Taps add, then each of the dialog's buttons, filling the dialog before the last. */
-	private static void add(String button, String... dialogButtons) {
-		AppLauncher.tap(button);
-		fillRest();
-		for (String b : dialogButtons) AppLauncher.tap(b);
 	}
 
 	@Test
@@ -254,9 +251,7 @@ public class SolarProjectSurveyTest {
 		AppLauncher.pick("capacitor_bank_spinner", "33 KV");
 		AppLauncher.pick("power_transformer_spinner", "1");
 		fillRest();
-		AppLauncher.tap("add_power_transformer_details_btn");
-		fillRest();
-		AppLauncher.tap("add_pt");
+		add("add_power_transformer_details_btn", "add_pt");
 		// a second transformer after all
 		AppLauncher.pick("power_transformer_spinner", "2");
 		assertTrue(AppLauncher.find("add_power_transformer_details_btn").isEnabled());
